@@ -1,0 +1,34 @@
+package app.terms;
+
+import android.content.DialogInterface;
+
+import com.blankj.utilcode.util.i;
+
+import dialog.TermsDialogHelper;
+import stark.common.core.base.BaseActivityWithTerms;
+
+/**
+ * Kind 0 calls i.h(). Any other kind calls onUserTermsAgree, which needs host.activity to be a
+ * BaseActivityWithTerms.
+ */
+public final class TermsDialogClickListener implements DialogInterface.OnClickListener {
+   public final int kind;
+   public final TermsDialogHelper host;
+
+   public TermsDialogClickListener(TermsDialogHelper host, int kind) {
+      this.kind = kind;
+      this.host = host;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      switch (this.kind) {
+         case 0:
+            i.h();
+            break;
+         default:
+            ((BaseActivityWithTerms)this.host.activity).onUserTermsAgree();
+            break;
+      }
+   }
+}

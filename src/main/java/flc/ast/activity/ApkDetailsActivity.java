@@ -1,0 +1,231 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i;
+import com.stark.apkextract.lib.model.AeCollectManager;
+import com.stark.apkextract.lib.model.AeExporter;
+import com.stark.apkextract.lib.model.AeUtil;
+
+import appsize.AppSizeUtil;
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityApkDetailsBinding;
+
+import stark.common.basic.base.GeneralEvtDialog;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shows one installed package, named by the static packageName that the caller sets before
+ * starting. An empty name makes initData and every click do nothing.
+ */
+public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
+    /**
+     * Static, so the value outlives the activity and the last one set wins.
+     */
+    public static String packageName = "";
+    /**
+     * Mirrors AeCollectManager for this package. It is read in initData and flipped by the toggle.
+     */
+    private boolean isColl = false;
+
+    @Override
+    public int onCreate() {
+        return 2131558448;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
+        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 1));
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(packageName))
+            return;
+        mDataBinding.d.setImageDrawable(i.k(packageName));
+        mDataBinding.j.setText(i.o(packageName));
+        mDataBinding.o.setText("(" + i.r(packageName) + ")");
+        mDataBinding.k.setText(getString(2131821379) + packageName);
+        long fileSize = AppSizeUtil.getAppSize(mContext, packageName);
+        mDataBinding.m.setText(getString(2131821436) + i.b(1, fileSize));
+        PackageManager packageManager = mContext.getPackageManager();
+        long firstInstallTime;
+        try {
+            // If the package is gone, 0 goes to the formatter instead of a real install time.
+            firstInstallTime = packageManager.getPackageInfo(packageName, 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            firstInstallTime = 0L;
+        }
+        mDataBinding.h.setText(getString(2131820678) + com.blankj.utilcode.util.Q_2.a(firstInstallTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.l.setText(i.p(packageName));
+        isColl = AeCollectManager.getInstance().isPackageCollected(packageName);
+        // The same icon pair is used by the toggle below; change both together.
+        mDataBinding.c.setImageResource(isColl ? 2131231020 : 2131230981);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (TextUtils.isEmpty(packageName))
+            return;
+        switch (v.getId()) {
+            case 2131363215:
+                AeUtil.shareInstalledApk(packageName);
+                break;
+            case 2131363464:
+                lookAppDetail(packageName);
+                break;
+            // copy the installed apk path
+            case 2131363024:
+                i.e(i.p(packageName));
+                W_2.a(2131820675);
+                break;
+            case 2131363214:
+                handleExport(packageName);
+                break;
+            // toggle the collected state
+            case 2131362223:
+                // The local flag and icon change first, then the new state is written to
+                // AeCollectManager.
+                isColl = !isColl;
+                mDataBinding.c.setImageResource(isColl ? 2131231020 : 2131230981);
+                if (isColl) {
+                    AeCollectManager.getInstance().addPackageName(packageName);
+                } else {
+                    AeCollectManager.getInstance().delPackageName(packageName);
+                }
+                break;
+            case 2131363469:
+                uploadApp(packageName);
+                break;
+            // copy the package name
+            case 2131363466:
+                i.e(packageName);
+                W_2.a(2131820675);
+                break;
+        }
+    }
+
+    private void lookAppDetail(String pkgName) {
+        Intent intent = i.w(pkgName, false);
+        // startActivity throws when no activity handles the intent; the error is only printed.
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleExport(String pkgName) {
+        // From API 30, all-files access is granted in system Settings, not by a runtime dialog.
+        // After Settings opens, export does not start by itself; the user has to tap again.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (!Environment.isExternalStorageManager()) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(intent);
+            } else {
+                exportAfterGetPermission(pkgName);
+            }
+        } else {
+            // Below API 30 the request goes through StkPermissionHelper, and
+            // ApkDetailsGrantCallback handles the result.
+            StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(2131820735)).callback(new ApkDetailsGrantCallback(this, pkgName)).request();
+        }
+    }
+
+    private void exportAfterGetPermission(String pkgName) {
+        // An existing export gets a dialog whose left button carries the listener. Otherwise the
+        // listener sits on the right button.
+        if (AeExporter.getInstance().isExportExist(pkgName)) {
+            // Format arguments in order: export file name, then export root dir.
+            String tip = getString(2131820573, AeExporter.getExportFileName(pkgName), AeExporter.getExportRootDir());
+            new GeneralEvtDialog.Builder(ApkDetailsActivity.this)
+                    .title(getString(2131821397))
+                    .content(tip)
+                    .rightBtnText(getString(2131821367))
+                    .rightBtnTextColor(Color.parseColor("#0000FF"))
+                    .leftBtnText(getString(2131820676))
+                    .leftBtnListener(new ApkDetailsClickListener(this, pkgName, 1))
+                    .build().show();
+        } else {
+            // Format arguments in order: app name, then export root dir.
+            String tip = getString(2131820574, i.o(pkgName), AeExporter.getExportRootDir());
+            new GeneralEvtDialog.Builder(this)
+                    .title(getString(2131821397))
+                    .content(tip)
+                    .rightBtnListener(new ApkDetailsClickListener(this, pkgName, 2))
+                    .rightBtnTextColor(Color.parseColor("#0000FF"))
+                    .build().show();
+        }
+    }
+
+    private void uploadApp(String pkgName) {
+        new GeneralEvtDialog.Builder(this).title(getString(2131821397))
+                .content(getString(2131821212) + i.o(pkgName))
+                .rightBtnListener(new ApkDetailsClickListener(this, pkgName, 0))
+                .rightBtnTextColor(Color.parseColor("#0000FF"))
+                .build().show();
+    }
+
+    private void startExport(String pkgName) {
+        // The loading dialog is shown before the async export starts through RxUtil.
+        showDialog(getString(2131820698));
+        RxUtil.create(new ApkExportCallback(this, pkgName));
+    }
+
+    private void startExportOnClick(String pkgName, View v) {
+        startExport(pkgName);
+    }
+
+    private void startExportOnSecondClick(String pkgName, View v) {
+        startExport(pkgName);
+    }
+
+    private void lookAppDetailOnClick(String pkgName, View v) {
+        // When i.F is true, only a message is shown and the details page is not opened.
+        if (i.F(pkgName)) {
+            W_2.a(2131820592);
+            return;
+        }
+        lookAppDetail(pkgName);
+    }
+
+    /**
+     * Static bridges let the helper listener classes call these private methods.
+     */
+    public static void exportAfterGetPermissionFrom(ApkDetailsActivity activity, String pkgName) {
+        activity.exportAfterGetPermission(pkgName);
+    }
+
+    public static void onExportSecondClick(ApkDetailsActivity activity, String pkgName, View v) {
+        activity.startExportOnSecondClick(pkgName, v);
+    }
+
+    public static void onExportClick(ApkDetailsActivity activity, String pkgName, View v) {
+        activity.startExportOnClick(pkgName, v);
+    }
+
+    public static void onLookAppDetailClick(ApkDetailsActivity activity, String pkgName, View v) {
+        activity.lookAppDetailOnClick(pkgName, v);
+    }
+}

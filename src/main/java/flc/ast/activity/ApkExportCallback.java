@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.W_2;
+import com.stark.apkextract.lib.model.AeExporter;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Exports the package's APK in the background and shows a message for the result.
+ */
+public final class ApkExportCallback implements RxUtil.Callback<Boolean> {
+
+    public final ApkDetailsActivity activity;
+    public final String packageName;
+
+    public ApkExportCallback(ApkDetailsActivity activity, String packageName) {
+        this.activity = activity;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
+        Boolean export = AeExporter.getInstance().export(packageName);
+        emitter.onNext(export);
+    }
+
+    @Override
+    public void accept(Boolean export) {
+        // A null result counts as a failure.
+        if (export != null && export) {
+            W_2.b(activity.getString(2131820696));
+        } else {
+            W_2.b(activity.getString(2131820695));
+        }
+        // The dialog is dismissed on both outcomes.
+        activity.dismissDialog();
+    }
+}

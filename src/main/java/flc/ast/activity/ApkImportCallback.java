@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.stark.apkextract.lib.model.AeExportInfo;
+import com.stark.apkextract.lib.model.AeExporter;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Reads the exported APK records in the background and shows them, or the empty state.
+ */
+public final class ApkImportCallback implements RxUtil.Callback<List<AeExportInfo>> {
+
+    public final ApkImportActivity activity;
+
+    public ApkImportCallback(ApkImportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<List<AeExportInfo>> emitter) {
+        emitter.onNext(AeExporter.getInstance().getExportInfos());
+    }
+
+    @Override
+    public void accept(List<AeExportInfo> exportInfos) {
+        // Dismissed first so the dialog closes whether or not any records exist.
+        activity.dismissDialog();
+        // c holds the list and d the empty view; an empty result hides c and shows d.
+        if (exportInfos.size() > 0) {
+            ApkImportActivity.getAdapter(activity).setList(exportInfos);
+            activity.mDataBinding.c.setVisibility(View.VISIBLE);
+            activity.mDataBinding.d.setVisibility(View.GONE);
+        } else {
+            activity.mDataBinding.c.setVisibility(View.GONE);
+            activity.mDataBinding.d.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.W_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.ApkAdapter;
+import flc.ast.databinding.ActivityApkSearchBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Search screen. Results fill a two-column grid and a search runs only from the search button.
+ */
+public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
+    private ApkAdapter apkAdapter;
+
+    private String searchText = "";
+
+    @Override
+    public int onCreate() {
+        return 2131558451;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
+        mDataBinding.c.setOnClickListener(new FinishOnClickListener(this, 4));
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        apkAdapter = new ApkAdapter();
+        mDataBinding.e.setAdapter(apkAdapter);
+        apkAdapter.setOnItemClickListener(this);
+        apkAdapter.editMode = true;
+    }
+
+    @Override
+    public void initData() {
+        // Clears the search box each time initData runs.
+        mDataBinding.b.setText("");
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            // search button
+            case 2131362232:
+                // Stored in a field so ApkSearchCallback reads it through getSearchText. Empty
+                // text shows a message and runs no search.
+                searchText = mDataBinding.b.getText().toString();
+                if (TextUtils.isEmpty(searchText)) {
+                    W_2.a(2131821391);
+                } else {
+                    getApkData();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The cast assumes the adapter holds package-name strings.
+        ApkDetailsActivity.packageName = (String) adapter.getItem(position);
+        startActivity(ApkDetailsActivity.class);
+    }
+
+    private void getApkData() {
+        showDialog(getString(2131821257));
+        RxUtil.create(new ApkSearchCallback(this));
+    }
+
+    /**
+     * Static accessors let ApkSearchCallback reach the adapter and the query.
+     */
+    public static ApkAdapter getApkAdapter(ApkSearchActivity activity) {
+        return activity.apkAdapter;
+    }
+
+    public static String getSearchText(ApkSearchActivity activity) {
+        return activity.searchText;
+    }
+}

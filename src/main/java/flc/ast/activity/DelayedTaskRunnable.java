@@ -1,0 +1,140 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.databinding.ActivityPreviewVideoBinding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One runnable shared by many callbacks. The index picks the branch, and target must be the type
+ * that branch casts to, or the cast throws.
+ */
+public final class DelayedTaskRunnable implements Runnable {
+
+    public final int index;
+
+    public final Object target;
+
+    @Override
+    public final void run() {
+        // Most branches run 500 ms after a background delete or rename. They dismiss the dialog
+        // and refresh the owning screen.
+        switch (index) {
+            case 0:
+                ApkCollActivity.reloadData((ApkCollActivity) target);
+                break;
+            case 1:
+                DocumentActivity documentActivity = ((DocumentDeleteCallback) target).grantCallback.activity;
+                documentActivity.dismissDialog();
+                // Edit mode ends before the reload, so the new list is drawn without selection
+                // marks.
+                DocumentActivity.exitEdit(documentActivity);
+                DocumentActivity.reloadData(documentActivity);
+                break;
+            case 2:
+                FileManageActivity fileManageActivity = ((FileDeleteCallback) target).activity;
+                fileManageActivity.dismissDialog();
+                FileManageActivity.callGetZipRecord(fileManageActivity);
+                break;
+            case 3:
+                FileManageActivity fileManageActivity2 = ((FileRenameCallback) target).activity;
+                fileManageActivity2.dismissDialog();
+                FileManageActivity.callGetZipRecord(fileManageActivity2);
+                break;
+            case 4:
+                FileZipActivity fileZipActivity = ((ZipCallback) target).activity;
+                // Marks the finished entry at 100% and then starts the next one unless it was the
+                // last. With 3 entries, finishing item 1 starts item 2, and finishing item 2 sets
+                // the flag to true.
+                FileZipActivity.getZipAdapter(fileZipActivity).getItem(FileZipActivity.getItemPos(fileZipActivity)).progress = 100;
+                FileZipActivity.getZipAdapter(fileZipActivity).notifyItemChanged(FileZipActivity.getItemPos(fileZipActivity));
+                // Compares against size - 1 so the index never steps past the last entry.
+                if (FileZipActivity.getItemPos(fileZipActivity) < FileZipActivity.getZipAdapter(fileZipActivity).getValidData().size() - 1) {
+                    FileZipActivity.setCompCom(fileZipActivity, false);
+                    FileZipActivity.setItemPos(fileZipActivity, FileZipActivity.getItemPos(fileZipActivity) + 1);
+                    FileZipActivity.startCompress(fileZipActivity, FileZipActivity.getZipAdapter(fileZipActivity).getItem(FileZipActivity.getItemPos(fileZipActivity)).path);
+                } else {
+                    FileZipActivity.setCompCom(fileZipActivity, true);
+                }
+                break;
+            case 5:
+                FileZipActivity fileZipActivity2 = ((UnzipCallback) target).activity;
+                // Same chain as case 4, but each next entry is unzipped instead of compressed.
+                FileZipActivity.getZipAdapter(fileZipActivity2).getItem(FileZipActivity.getItemPos(fileZipActivity2)).progress = 100;
+                FileZipActivity.getZipAdapter(fileZipActivity2).notifyItemChanged(FileZipActivity.getItemPos(fileZipActivity2));
+                if (FileZipActivity.getItemPos(fileZipActivity2) < FileZipActivity.getZipAdapter(fileZipActivity2).getValidData().size() - 1) {
+                    FileZipActivity.setCompCom(fileZipActivity2, false);
+                    FileZipActivity.setItemPos(fileZipActivity2, FileZipActivity.getItemPos(fileZipActivity2) + 1);
+                    FileZipActivity.startDisCompress(fileZipActivity2, FileZipActivity.getZipAdapter(fileZipActivity2).getItem(FileZipActivity.getItemPos(fileZipActivity2)).path);
+                } else {
+                    FileZipActivity.setCompCom(fileZipActivity2, true);
+                }
+                break;
+            case 6:
+                LookFileActivity lookFileActivity = ((DeleteFileCallback) target).activity;
+                lookFileActivity.dismissDialog();
+                LookFileActivity.reloadData(lookFileActivity);
+                break;
+            case 7:
+                LookFileActivity lookFileActivity2 = ((RenameFileCallback) target).activity;
+                lookFileActivity2.dismissDialog();
+                LookFileActivity.reloadData(lookFileActivity2);
+                break;
+            case 8:
+                MusicActivity musicActivity = ((DeleteMediaCallback) target).holder.activity;
+                musicActivity.dismissDialog();
+                MusicActivity.cancelEditFrom(musicActivity);
+                MusicActivity.reloadData(musicActivity);
+                break;
+            case 9:
+                PictureActivity pictureActivity = ((PictureDeleteTask) target).callback.activity;
+                pictureActivity.dismissDialog();
+                PictureActivity.cancelEditFrom(pictureActivity);
+                PictureActivity.reloadData(pictureActivity);
+                break;
+            case 10:
+                PreviewPictureActivity previewPictureActivity =
+                    ((DeletePreviewPictureCallback) target).owner.activity;
+                previewPictureActivity.dismissDialog();
+                ToastUtils.a(2131820682);
+                // -1 equals RESULT_OK, so the caller's result handler sees success.
+                previewPictureActivity.setResult(-1);
+                previewPictureActivity.finish();
+                break;
+            case 11:
+                // Here target is the preview activity itself, not a callback. The branch re-posts
+                // itself every 500 ms on the activity's handler, updating the time text and seek
+                // bar each pass.
+                PreviewVideoActivity previewVideoActivity = (PreviewVideoActivity) target;
+                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).tvTime
+                    .setText(TimeUtil.getMmss(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition())
+                        + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(previewVideoActivity)));
+                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                PreviewVideoActivity.getHandler(previewVideoActivity).postDelayed(this, 500);
+                break;
+            case 12:
+                PreviewVideoActivity previewVideoActivity2 = ((DeletePreviewVideoCallback) target).owner.activity;
+                previewVideoActivity2.dismissDialog();
+                ToastUtils.a(2131820682);
+                // VideoActivity reloads its list on this RESULT_OK, request code 1001.
+                previewVideoActivity2.setResult(-1);
+                previewVideoActivity2.finish();
+                break;
+            // Every index above 12 ends here, so target must be a VideoDeleteCallback, which
+            // passes 13.
+            default:
+                VideoActivity videoActivity = ((VideoDeleteCallback) target).owner.activity;
+                videoActivity.dismissDialog();
+                VideoActivity.endEdit(videoActivity);
+                VideoActivity.reloadData(videoActivity);
+                break;
+        }
+    }
+
+    public DelayedTaskRunnable(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+}

@@ -1,0 +1,22 @@
+package flc.ast.activity;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shows a progress dialog and starts deleting the stored documents once permission is granted.
+ */
+public final class DocumentDeleteGrantCallback extends StkPermissionHelper.ACallback {
+
+    public final DocumentActivity activity;
+
+    public DocumentDeleteGrantCallback(DocumentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        activity.showDialog(activity.getString(2131820681));
+        RxUtil.create(new DocumentDeleteCallback(this));
+    }
+}

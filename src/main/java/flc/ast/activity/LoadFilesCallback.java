@@ -1,0 +1,55 @@
+package flc.ast.activity;
+
+import flc.ast.bean.MyFileBean;
+import flc.ast.databinding.ActivityLookFileBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import util.FileSizeUtil;
+
+/**
+ * Lists the entries of the static lookPath in the background and shows them, or the empty view
+ * when there are none.
+ */
+public final class LoadFilesCallback implements RxUtil.Callback {
+    public final LookFileActivity activity;
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        LookFileActivity lookFileActivity = this.activity;
+        // With an empty result the adapter is not cleared, only hidden.
+        if (list.size() > 0) {
+            LookFileActivity.getFileAdapter(lookFileActivity).setList(list);
+            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(0);
+            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(8);
+            return;
+        }
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(8);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(0);
+    }
+
+    public LoadFilesCallback(LookFileActivity lookFileActivity) {
+        this.activity = lookFileActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        List<MyFileBean> list = new ArrayList<>();
+        File file = com.blankj.utilcode.util.k.g(LookFileActivity.lookPath);
+        List<File> listFiles = com.blankj.utilcode.util.k.n(file, new com.blankj.utilcode.util.j_2(), false);
+        if (listFiles.size() > 0) {
+            for (File fileA : listFiles) {
+                list.add(new MyFileBean(fileA.getPath(), com.blankj.utilcode.util.i.i(fileA).toString(), fileA.getName(), FileSizeUtil.getFileSize(fileA)));
+            }
+        }
+        // Always emits a list, possibly empty, never null.
+        observableEmitter.onNext(list);
+    }
+}

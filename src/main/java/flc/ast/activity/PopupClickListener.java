@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.lxj.xpopup.core.AttachPopupView;
+
+import flc.ast.bean.MyFileBean;
+
+/**
+ * Handles one entry of a file's attach popup. index selects the action.
+ */
+public final class PopupClickListener implements View.OnClickListener {
+    public final int index;
+    public final AttachPopupView popup;
+    public final LookFileActivity activity;
+    public final MyFileBean bean;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // 0 shares the item's uri, 1 deletes its path, and any other value opens the rename
+        // dialog. Every branch dismisses the popup first.
+        switch (this.index) {
+            case 0:
+                this.popup.dismiss();
+                LookFileActivity.startShareFile(this.activity, Uri.parse(this.bean.uri));
+                return;
+            case 1:
+                this.popup.dismiss();
+                LookFileActivity.startDeleteFile(this.activity, this.bean.getPath());
+                return;
+            default:
+                this.popup.dismiss();
+                LookFileActivity lookFileActivity = this.activity;
+                // selPath must be set before the dialog shows, because RenameFileCallback reads
+                // the target from it.
+                LookFileActivity.setSelPath(lookFileActivity, this.bean.getPath());
+                // Prefills the name field with k.j of the item's path.
+                LookFileActivity.getDialogRename(lookFileActivity).setText(com.blankj.utilcode.util.k.j(this.bean.getPath()));
+                LookFileActivity.getRenameDialog(lookFileActivity).show();
+                return;
+        }
+    }
+
+    public PopupClickListener(AttachPopupView attachPopupView, LookFileActivity lookFileActivity, MyFileBean myFileBean, int i) {
+        this.index = i;
+        this.popup = attachPopupView;
+        this.activity = lookFileActivity;
+        this.bean = myFileBean;
+    }
+}

@@ -1,0 +1,215 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.AlbumAdapter;
+import flc.ast.bean.MyAlbumBean;
+import flc.ast.databinding.ActivityVideoBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Grid of videos with an edit mode. In edit mode taps select videos for deletion; otherwise a tap
+ * opens the preview.
+ */
+public class VideoActivity extends BaseAc<ActivityVideoBinding> {
+
+    private AlbumAdapter videoAdapter;
+
+    /**
+     * When true, item taps toggle selection instead of opening the preview.
+     */
+    private boolean isEdit = false;
+
+    /**
+     * Uris of the selected videos in tap order. VideoDeleteCallback deletes exactly these, and the
+     * index of each becomes the item's shown position.
+     */
+    private List<String> listUri = new ArrayList<>();
+
+    // Accessors used by the callbacks of this package.
+    public static List<String> getUris(VideoActivity activity) {
+        return activity.listUri;
+    }
+
+    public static AlbumAdapter getVideoAdapter(VideoActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static void endEdit(VideoActivity activity) {
+        activity.cancelEdit();
+    }
+
+    public static void reloadData(VideoActivity activity) {
+        activity.getData();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoBinding) mDataBinding).container);
+        ((ActivityVideoBinding) mDataBinding).ivBack.setOnClickListener(new FinishOnClickListener(this, 19));
+        ((ActivityVideoBinding) mDataBinding).ivEdit.setOnClickListener(this);
+        ((ActivityVideoBinding) mDataBinding).tvCancel.setOnClickListener(this);
+        ((ActivityVideoBinding) mDataBinding).tvDelete.setOnClickListener(this);
+        ((ActivityVideoBinding) mDataBinding).rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        videoAdapter = new AlbumAdapter();
+        ((ActivityVideoBinding) mDataBinding).rvVideo.setAdapter(videoAdapter);
+        videoAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Media is only read after the permission is granted, through VideoDataGrantCallback.
+        getPermission();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i1, @Nullable Intent intent) {
+        super.onActivityResult(i, i1, intent);
+        // Request code 1001 matches the preview started in onItemClickCallback. The preview
+        // returns RESULT_OK after deleting its video, so the list is reloaded.
+        if (i == 1001 && i1 == RESULT_OK) {
+            getData();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131363592:
+                cancelEdit();
+                break;
+            case 2131363593:
+                // Delete with nothing selected returns early, so no permission prompt appears.
+                if (listUri.size() == 0) {
+                    return;
+                }
+                deleteVideo();
+                break;
+            case 2131362310:
+                // Entering edit mode swaps the back and edit buttons for cancel and delete, and
+                // resets the counter text to (0).
+                isEdit = true;
+                ((ActivityVideoBinding) mDataBinding).ivBack.setVisibility(View.GONE);
+                ((ActivityVideoBinding) mDataBinding).ivEdit.setVisibility(View.GONE);
+                ((ActivityVideoBinding) mDataBinding).tvCancel.setVisibility(View.VISIBLE);
+                ((ActivityVideoBinding) mDataBinding).tvDelete.setVisibility(View.VISIBLE);
+                // The adapter keeps its own copy of the flag. It has to be pushed and the list
+                // redrawn before item views change.
+                videoAdapter.isEdit = isEdit;
+                videoAdapter.notifyDataSetChanged();
+                ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(2131820683) + "(0)");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        if (isEdit) {
+            // A tap toggles the item's selected flag and keeps listUri in step by adding or
+            // removing its uri.
+            if (videoAdapter.getItem(i).selected) {
+                videoAdapter.getItem(i).selected = false;
+                // remove with a String argument drops the first equal uri, not an index.
+                listUri.remove(videoAdapter.getItem(i).uri);
+            } else {
+                videoAdapter.getItem(i).selected = true;
+                listUri.add(videoAdapter.getItem(i).uri);
+            }
+            setPosition();
+        } else {
+            // The preview receives its video through static fields, so both must be set before the
+            // activity starts.
+            PreviewVideoActivity.videoPath = videoAdapter.getItem(i).getPath();
+            PreviewVideoActivity.videoUri = videoAdapter.getItem(i).uri;
+            startActivityForResult(new Intent(this, PreviewVideoActivity.class), 1001);
+        }
+    }
+
+    /**
+     * For each item whose uri is selected, stores its index in listUri as its position. For
+     * example, the third video picked gets position 2. Then refreshes the delete count.
+     */
+    private void setPosition() {
+        for (int i = 0; i < videoAdapter.getValidData().size(); i++) {
+            for (int j = 0; j < listUri.size(); j++) {
+                if (videoAdapter.getItem(i).uri.equals(listUri.get(j))) {
+                    videoAdapter.getItem(i).position = j;
+                }
+            }
+        }
+        videoAdapter.notifyDataSetChanged();
+        ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(2131820683) + "(" + listUri.size() + ")");
+    }
+
+    /**
+     * Leaves edit mode. It clears the selection, restores the buttons and unmarks every item
+     * before redrawing.
+     */
+    private void cancelEdit() {
+        listUri.clear();
+        isEdit = false;
+        ((ActivityVideoBinding) mDataBinding).ivBack.setVisibility(View.VISIBLE);
+        ((ActivityVideoBinding) mDataBinding).ivEdit.setVisibility(View.VISIBLE);
+        ((ActivityVideoBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
+        ((ActivityVideoBinding) mDataBinding).tvDelete.setVisibility(View.GONE);
+        videoAdapter.isEdit = isEdit;
+        for (MyAlbumBean albumBean : videoAdapter.getValidData()) {
+            albumBean.selected = false;
+        }
+        videoAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Obtaining data permissions.
+     */
+    private void getPermission() {
+        // The request shows the description text to the user and continues in
+        // VideoDataGrantCallback.
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+            .reqPermissionDesc(getString(2131820739))
+            .callback(new VideoDataGrantCallback(this))
+            .request();
+    }
+
+    /**
+     * Get Video Data.
+     */
+    private void getData() {
+        // The loading work runs through RxUtil with VideoListCallback.
+        RxUtil.create(new VideoListCallback(this));
+    }
+
+    /**
+     * Delete the selected videos.
+     */
+    private void deleteVideo() {
+        // Deleting needs the manage-external-storage permission first. The grant callback then
+        // shows a dialog and deletes every uri in listUri.
+        StkPermissionHelper.reqManageExternalStoragePermission()
+            .reqPermissionDesc(getString(2131820736))
+            .callback(new VideoDeleteGrantCallback(this))
+            .request();
+    }
+}

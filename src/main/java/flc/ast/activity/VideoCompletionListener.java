@@ -1,0 +1,32 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+
+import flc.ast.databinding.ActivityPreviewVideoBinding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Resets the player UI when playback ends. The time shows 00:00 of the total length, progress
+ * returns to 0 and the play icon is restored.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final PreviewVideoActivity activity;
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        PreviewVideoActivity previewVideoActivity = activity;
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).tvTime.setText(
+            "00:00" + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(activity)));
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).sbProgress.setProgress(0);
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).ivPlay.setImageResource(2131230940);
+        // Rewinds to 1 ms so a later start plays from the beginning.
+        mediaPlayer.seekTo(1);
+        PreviewVideoActivity.stopPlayback(previewVideoActivity);
+    }
+
+    public VideoCompletionListener(PreviewVideoActivity activity) {
+        this.activity = activity;
+    }
+}

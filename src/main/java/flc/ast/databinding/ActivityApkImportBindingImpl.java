@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent5Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityApkImportBindingImpl extends ActivityApkImportBinding  {
+
+    // Maps view ids to their index in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Four entries with indices 1 to 4, matching the four views passed in. Keys must be
+        // unique, because a second put for an id replaces its index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362225, 1);
+        sViewsWithIds.put(2131363238, 2);
+        sViewsWithIds.put(2131363473, 3);
+        sViewsWithIds.put(2131361968, 4);
+    }
+
+    public ActivityApkImportBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,
+            ImageView imageView, StkRecycleView recycleView, TextView textView) {
+        super(bindingComponent, root, container, imageView, recycleView, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        {
+            synchronized(this) {
+                // Assignment replaces any earlier bits, and with only one bit in use that marks
+                // everything stale.
+                mDirtyFlags = 0x1L;
+            }
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that guards every write in this class, so a half-written long
+        // is never seen.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing is the only work, because no bound expressions exist.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityDocumentBindingImpl extends ActivityDocumentBinding  {
+
+    // Maps view ids to their index in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven entries with indices 1 to 7, one per view: one container, two images, one recycler
+        // view and three texts. Keys must stay unique, because put overwrites an existing id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362244, 1);
+        sViewsWithIds.put(2131363514, 2);
+        sViewsWithIds.put(2131363515, 3);
+        sViewsWithIds.put(2131362245, 4);
+        sViewsWithIds.put(2131361967, 5);
+        sViewsWithIds.put(2131363236, 6);
+        sViewsWithIds.put(2131363519, 7);
+    }
+
+    public ActivityDocumentBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            ImageView imageView1, ImageView imageView2, StkRecycleView recycleView, TextView textView1,
+            TextView textView2, TextView textView3) {
+        super(bindingComponent, root, container, imageView1, imageView2, recycleView, textView1, textView2,
+                textView3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        {
+            // Only bit 0x1 is ever used, and it stands for the whole layout being stale.
+            synchronized(this) {
+                mDirtyFlags = 0x1L;
+            }
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock as the writes, so a partly written long is never observed.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so resetting the flags is the whole job.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}
