@@ -22,6 +22,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // layout -> binding class
+        BINDINGS.put(R.layout.activity_apk_coll, ActivityApkCollBindingImpl.class);
+        BINDINGS.put(R.layout.activity_apk_details, ActivityApkDetailsBindingImpl.class);
+        BINDINGS.put(R.layout.activity_apk_import, ActivityApkImportBindingImpl.class);
+        BINDINGS.put(R.layout.activity_apk_more, ActivityApkMoreBindingImpl.class);
+        BINDINGS.put(R.layout.activity_apk_search, ActivityApkSearchBindingImpl.class);
+        BINDINGS.put(R.layout.activity_app, ActivityAppBindingImpl.class);
+        BINDINGS.put(R.layout.activity_document, ActivityDocumentBindingImpl.class);
+        BINDINGS.put(R.layout.activity_file_manage, ActivityFileManageBindingImpl.class);
+        BINDINGS.put(R.layout.activity_file_search, ActivityFileSearchBindingImpl.class);
+        BINDINGS.put(R.layout.activity_file_transfer, ActivityFileTransferBindingImpl.class);
+        BINDINGS.put(R.layout.activity_file_zip, ActivityFileZipBindingImpl.class);
+        BINDINGS.put(R.layout.activity_look_file, ActivityLookFileBindingImpl.class);
+        BINDINGS.put(R.layout.activity_music, ActivityMusicBindingImpl.class);
+        BINDINGS.put(R.layout.activity_picture, ActivityPictureBindingImpl.class);
+        BINDINGS.put(R.layout.activity_preview_picture, ActivityPreviewPictureBindingImpl.class);
+        BINDINGS.put(R.layout.activity_preview_video, ActivityPreviewVideoBindingImpl.class);
+        BINDINGS.put(R.layout.activity_scan_qr_new, ActivityScanQrBindingImpl.class);
+        BINDINGS.put(R.layout.activity_sel_file, ActivitySelFileBindingImpl.class);
+        BINDINGS.put(R.layout.activity_send_file, ActivitySendFileBindingImpl.class);
+        BINDINGS.put(R.layout.activity_video, ActivityVideoBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_file, FragmentFileBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_get_qr, FragmentGetQrBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_tran, FragmentTranBindingImpl.class);
+        BINDINGS.put(R.layout.activity_home, ActivityHomeBinding.class);
+        BINDINGS.put(R.layout.activity_settings, ActivitySettingsBinding.class);
     }
 
     @Override

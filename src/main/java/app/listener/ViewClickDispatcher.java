@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.apkextract.lib.ui.AeSearchActivity;
 import com.stark.more.about.DefAboutActivity;
@@ -50,8 +51,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                BaseLoadMoreModule.b((BaseLoadMoreModule) target, v);
+            {
+                // The load-more row's own click: retry after a failure, load on after a completion.
+                BaseLoadMoreModule module = (BaseLoadMoreModule) target;
+                LoadMoreStatus status = module.getLoadMoreStatus();
+                if (status == LoadMoreStatus.Fail || status == LoadMoreStatus.Complete
+                        || (module.getEnableLoadMoreEndClick() && status == LoadMoreStatus.End)) {
+                    module.loadMoreToLoading();
+                }
                 break;
+            }
             case 1:
                 DefAboutActivity.onViewClick((DefAboutActivity) target, v);
                 break;
@@ -125,7 +134,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 StkMinorProtector.onViewClick((StkMinorProtector) target, v);
                 break;
             case 7:
-                StkPermissionHelper.onViewClick((s_2) target,  v);
+                StkPermissionHelper.onViewClick((PermissionUtils) target,  v);
                 break;
             default:
                 AeSearchActivity.onViewClick((AeSearchActivity) target,  v);

@@ -2,13 +2,13 @@ package app.terms;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.AppUtils;
 
 import dialog.TermsDialogHelper;
 import stark.common.core.base.BaseActivityWithTerms;
 
 /**
- * Kind 0 calls i.h(). Any other kind calls onUserTermsAgree, which needs host.activity to be a
+ * Kind 0 calls AppUtils.exitApp(). Any other kind calls onUserTermsAgree, which needs host.activity to be a
  * BaseActivityWithTerms.
  */
 public final class TermsDialogClickListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,7 @@ public final class TermsDialogClickListener implements DialogInterface.OnClickLi
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
          case 0:
-            i.h();
+            AppUtils.exitApp();
             break;
          default:
             ((BaseActivityWithTerms)this.host.activity).onUserTermsAgree();

@@ -4,9 +4,11 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,9 +28,9 @@ import flc.ast.bean.MyAppBean;
 import flc.ast.bean.MyDocumentBean;
 import flc.ast.bean.MyFileBean;
 
-import apputil.AppSizeUtils;
+import appsize.AppSizeUtil;
 
-import zip.ZipItemBean;
+import entity.ZipItemBean;
 
 import java.io.File;
 
@@ -95,7 +97,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     helper.getView(2131363459).setVisibility(0);
                     if (myAlbumBean.selected) {
                         helper.getView(2131363459).setVisibility(0);
-                        helper.setText(2131363459, (myAlbumBean.index + 1) + "");
+                        helper.setText(2131363459, (myAlbumBean.selectIndex + 1) + "");
                     } else {
                         helper.getView(2131363459).setVisibility(8);
                     }
@@ -104,7 +106,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 }
                 // When the check on the path holds, the duration label is hidden. Otherwise the
                 // duration is shown as mm:ss.
-                if (i.H(myAlbumBean.getPath())) {
+                if (ImageUtils.isImage(myAlbumBean.getPath())) {
                     helper.getView(2131363458).setVisibility(8);
                     return;
                 }
@@ -119,22 +121,22 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 if (apkAdapter.editMode) {
                     helper.getView(2131363025).setVisibility(8);
                     helper.getView(2131363026).setVisibility(0);
-                    helper.setImageDrawable(2131362228, i.k(path));
-                    helper.setText(2131363475, i.o(path));
+                    helper.setImageDrawable(2131362228, AppUtils.getAppIcon(path));
+                    helper.setText(2131363475, AppUtils.getAppName(path));
                     helper.setText(2131363477, getContext().getString(2131821379) + path);
                     return;
                 }
                 helper.getView(2131363025).setVisibility(0);
                 helper.getView(2131363026).setVisibility(8);
-                helper.setImageDrawable(2131362227, i.k(path));
-                helper.setText(2131363474, i.o(path));
+                helper.setImageDrawable(2131362227, AppUtils.getAppIcon(path));
+                helper.setText(2131363474, AppUtils.getAppName(path));
                 helper.setText(2131363476, getContext().getString(2131821379) + path);
                 return;
             case 3:
                 MyAppBean myAppBean = (MyAppBean) item;
-                helper.setImageDrawable(2131362237, i.k(myAppBean.getPackageName()));
-                helper.setText(2131363490, i.o(myAppBean.getPackageName()));
-                helper.setText(2131363491, i.b(1, AppSizeUtils.getAppSize(getContext(), myAppBean.getPackageName())));
+                helper.setImageDrawable(2131362237, AppUtils.getAppIcon(myAppBean.getPackageName()));
+                helper.setText(2131363490, AppUtils.getAppName(myAppBean.getPackageName()));
+                helper.setText(2131363491, ConvertUtils.byte2FitMemorySize(AppSizeUtil.getAppSize(getContext(), myAppBean.getPackageName()), 1));
                 AppAdapter appAdapter = (AppAdapter) this.adapter;
                 // In edit mode, the size text and one icon are hidden, and the check image shows
                 // the selected flag. Leaving edit mode only restores visibility and does not reset
@@ -178,11 +180,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 DocumentAdapter documentAdapter = (DocumentAdapter) this.adapter;
                 MyDocumentBean myDocumentBean = (MyDocumentBean) item;
                 helper.setText(2131363517, myDocumentBean.name);
-                File documentFile = k.g(myDocumentBean.getPath());
+                File documentFile = FileUtils.getFileByPath(myDocumentBean.getPath());
                 // When no File comes back, -1 is passed as the time instead of reading
                 // lastModified.
-                helper.setText(2131363516, Q_2.a(documentFile != null ? documentFile.lastModified() : -1L, "yyyy/MM/dd"));
-                helper.setText(2131363518, i.b(1, myDocumentBean.size));
+                helper.setText(2131363516, TimeUtils.millis2String(documentFile != null ? documentFile.lastModified() : -1L, "yyyy/MM/dd"));
+                helper.setText(2131363518, ConvertUtils.byte2FitMemorySize(myDocumentBean.size, 1));
                 if (documentAdapter.editMode) {
                     helper.getView(2131362247).setVisibility(0);
                     helper.getView(2131362246).setVisibility(8);
@@ -201,7 +203,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 MusicAdapter musicAdapter = (MusicAdapter) this.adapter;
                 AudioBean audioBean = (AudioBean) item;
                 helper.setText(2131363550, audioBean.getName());
-                helper.setText(2131363551, i.b(1, audioBean.getSize()));
+                helper.setText(2131363551, ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 1));
                 if (musicAdapter.editMode) {
                     helper.getView(2131362276).setVisibility(0);
                     helper.getView(2131362275).setVisibility(8);
@@ -231,11 +233,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     helper.setImageResource(2131362299, 2131231019);
                 }
                 helper.setText(2131363577, myFileBean.name);
-                helper.setText(2131363578, i.b(1, myFileBean.size));
-                File searchFile = k.g(myFileBean.getPath());
+                helper.setText(2131363578, ConvertUtils.byte2FitMemorySize(myFileBean.size, 1));
+                File searchFile = FileUtils.getFileByPath(myFileBean.getPath());
                 // Search dates use an unpadded month and day with dashes, unlike the padded slash
                 // format in the document list.
-                helper.setText(2131363576, Q_2.a(searchFile != null ? searchFile.lastModified() : -1L, "yyyy-M-d"));
+                helper.setText(2131363576, TimeUtils.millis2String(searchFile != null ? searchFile.lastModified() : -1L, "yyyy-M-d"));
                 return;
             default:
                 ZipItemBean zipItemBean = (ZipItemBean) item;
@@ -243,7 +245,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 ZipAdapter zipAdapter = (ZipAdapter) this.adapter;
                 // The extension match ignores case. Any extension not listed gets the final
                 // fallback icon.
-                String extension = k.h(zipPath);
+                String extension = FileUtils.getFileExtension(zipPath);
                 helper.setImageResource(2131362313, extension.equalsIgnoreCase("pdf") ? 2131230969 : (extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("pptx")) ? 2131230970 : extension.equalsIgnoreCase("txt") ? 2131230990 : (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")) ? 2131230947 : (extension.equalsIgnoreCase("xls") || extension.equalsIgnoreCase("xlsx")) ? 2131231009 : (extension.equalsIgnoreCase("rar") || extension.equalsIgnoreCase("zip")) ? 2131231013 : 2131231000);
                 helper.setText(2131363599, zipItemBean.title);
                 helper.setText(2131363601, zipItemBean.size);

@@ -32,11 +32,11 @@ public class ApkCollActivity extends BaseAc<ActivityApkCollBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 0));
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.imageView.setOnClickListener(new FinishOnClickListener(this, 0));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         collAdapter = new ApkCollAdapter();
-        mDataBinding.c.setAdapter(collAdapter);
+        mDataBinding.recycleView.setAdapter(collAdapter);
         // Clicks on these two child ids reach onItemClickCallback. The ids must match the switch
         // cases there.
         collAdapter.addChildClickViewIds(2131363023, 2131362220);

@@ -10,8 +10,12 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.apkextract.lib.model.AeCollectManager;
 import com.stark.apkextract.lib.model.AeExporter;
 import com.stark.apkextract.lib.model.AeUtil;
@@ -46,27 +50,27 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 1));
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 1));
+        mDataBinding.tvPackageName.setOnClickListener(this);
+        mDataBinding.ivCollect.setOnClickListener(this);
+        mDataBinding.llCopyPath.setOnClickListener(this);
+        mDataBinding.rlShare.setOnClickListener(this);
+        mDataBinding.rlExport.setOnClickListener(this);
+        mDataBinding.tvAppSettings.setOnClickListener(this);
+        mDataBinding.tvSend.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(packageName))
             return;
-        mDataBinding.d.setImageDrawable(i.k(packageName));
-        mDataBinding.j.setText(i.o(packageName));
-        mDataBinding.o.setText("(" + i.r(packageName) + ")");
-        mDataBinding.k.setText(getString(2131821379) + packageName);
+        mDataBinding.ivIcon.setImageDrawable(AppUtils.getAppIcon(packageName));
+        mDataBinding.tvAppName.setText(AppUtils.getAppName(packageName));
+        mDataBinding.tvVersion.setText("(" + AppUtils.getAppVersionName(packageName) + ")");
+        mDataBinding.tvPackageName.setText(getString(2131821379) + packageName);
         long fileSize = AppSizeUtil.getAppSize(mContext, packageName);
-        mDataBinding.m.setText(getString(2131821436) + i.b(1, fileSize));
+        mDataBinding.tvAppSize.setText(getString(2131821436) + ConvertUtils.byte2FitMemorySize(fileSize, 1));
         PackageManager packageManager = mContext.getPackageManager();
         long firstInstallTime;
         try {
@@ -76,11 +80,11 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
             e.printStackTrace();
             firstInstallTime = 0L;
         }
-        mDataBinding.h.setText(getString(2131820678) + com.blankj.utilcode.util.Q_2.a(firstInstallTime, "yyyy/MM/dd   HH:mm"));
-        mDataBinding.l.setText(i.p(packageName));
+        mDataBinding.tvInstallTime.setText(getString(2131820678) + TimeUtils.millis2String(firstInstallTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.tvApkPath.setText(AppUtils.getAppPath(packageName));
         isColl = AeCollectManager.getInstance().isPackageCollected(packageName);
         // The same icon pair is used by the toggle below; change both together.
-        mDataBinding.c.setImageResource(isColl ? 2131231020 : 2131230981);
+        mDataBinding.ivCollect.setImageResource(isColl ? 2131231020 : 2131230981);
     }
 
     @Override
@@ -96,8 +100,8 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
                 break;
             // copy the installed apk path
             case 2131363024:
-                i.e(i.p(packageName));
-                W_2.a(2131820675);
+                ClipboardUtils.copyText(AppUtils.getAppPath(packageName));
+                ToastUtils.showShort(2131820675);
                 break;
             case 2131363214:
                 handleExport(packageName);
@@ -107,7 +111,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
                 // The local flag and icon change first, then the new state is written to
                 // AeCollectManager.
                 isColl = !isColl;
-                mDataBinding.c.setImageResource(isColl ? 2131231020 : 2131230981);
+                mDataBinding.ivCollect.setImageResource(isColl ? 2131231020 : 2131230981);
                 if (isColl) {
                     AeCollectManager.getInstance().addPackageName(packageName);
                 } else {
@@ -119,14 +123,14 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
                 break;
             // copy the package name
             case 2131363466:
-                i.e(packageName);
-                W_2.a(2131820675);
+                ClipboardUtils.copyText(packageName);
+                ToastUtils.showShort(2131820675);
                 break;
         }
     }
 
     private void lookAppDetail(String pkgName) {
-        Intent intent = i.w(pkgName, false);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(pkgName, false);
         // startActivity throws when no activity handles the intent; the error is only printed.
         try {
             startActivity(intent);
@@ -169,7 +173,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
                     .build().show();
         } else {
             // Format arguments in order: app name, then export root dir.
-            String tip = getString(2131820574, i.o(pkgName), AeExporter.getExportRootDir());
+            String tip = getString(2131820574, AppUtils.getAppName(pkgName), AeExporter.getExportRootDir());
             new GeneralEvtDialog.Builder(this)
                     .title(getString(2131821397))
                     .content(tip)
@@ -181,7 +185,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
 
     private void uploadApp(String pkgName) {
         new GeneralEvtDialog.Builder(this).title(getString(2131821397))
-                .content(getString(2131821212) + i.o(pkgName))
+                .content(getString(2131821212) + AppUtils.getAppName(pkgName))
                 .rightBtnListener(new ApkDetailsClickListener(this, pkgName, 0))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
                 .build().show();
@@ -202,9 +206,9 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
     }
 
     private void lookAppDetailOnClick(String pkgName, View v) {
-        // When i.F is true, only a message is shown and the details page is not opened.
-        if (i.F(pkgName)) {
-            W_2.a(2131820592);
+        // For a system app, only a message is shown and the details page is not opened.
+        if (AppUtils.isAppSystem(pkgName)) {
+            ToastUtils.showShort(2131820592);
             return;
         }
         lookAppDetail(pkgName);

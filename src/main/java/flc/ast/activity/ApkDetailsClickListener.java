@@ -18,13 +18,13 @@ public final class ApkDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ApkDetailsActivity.onFirstActionClick(activity, path, view);
+                ApkDetailsActivity.onLookAppDetailClick(activity, path, view);
                 break;
             case 1:
-                ApkDetailsActivity.onSecondActionClick(activity, path, view);
+                ApkDetailsActivity.onExportSecondClick(activity, path, view);
                 break;
             default:
-                ApkDetailsActivity.onThirdActionClick(activity, path, view);
+                ApkDetailsActivity.onExportClick(activity, path, view);
                 break;
         }
     }

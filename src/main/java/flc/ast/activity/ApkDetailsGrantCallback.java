@@ -17,6 +17,6 @@ public final class ApkDetailsGrantCallback extends StkPermissionHelper.ACallback
 
     @Override
     public void onGranted() {
-        ApkDetailsActivity.exportApk(activity, packageName);
+        ApkDetailsActivity.exportAfterGetPermissionFrom(activity, packageName);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.apkextract.lib.model.AeExporter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,9 +30,9 @@ public final class ApkExportCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean export) {
         // A null result counts as a failure.
         if (export != null && export) {
-            W_2.b(activity.getString(2131820696));
+            ToastUtils.showShort(activity.getString(2131820696));
         } else {
-            W_2.b(activity.getString(2131820695));
+            ToastUtils.showShort(activity.getString(2131820695));
         }
         // The dialog is dismissed on both outcomes.
         activity.dismissDialog();

@@ -29,11 +29,11 @@ public class ApkImportActivity extends BaseAc<ActivityApkImportBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 2));
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.imageView.setOnClickListener(new FinishOnClickListener(this, 2));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         importAdapter = new ApkImportAdapter();
-        mDataBinding.c.setAdapter(importAdapter);
+        mDataBinding.recycleView.setAdapter(importAdapter);
         importAdapter.setOnItemClickListener(this);
     }
 

@@ -31,14 +31,14 @@ public final class ApkImportCallback implements RxUtil.Callback<List<AeExportInf
     public void accept(List<AeExportInfo> exportInfos) {
         // Dismissed first so the dialog closes whether or not any records exist.
         activity.dismissDialog();
-        // c holds the list and d the empty view; an empty result hides c and shows d.
+        // recycleView holds the list and textView the empty view; an empty result hides the list.
         if (exportInfos.size() > 0) {
-            ApkImportActivity.getAdapter(activity).setList(exportInfos);
-            activity.mDataBinding.c.setVisibility(View.VISIBLE);
-            activity.mDataBinding.d.setVisibility(View.GONE);
+            ApkImportActivity.getImportAdapter(activity).setList(exportInfos);
+            activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.textView.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.c.setVisibility(View.GONE);
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recycleView.setVisibility(View.GONE);
+            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,8 +4,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.apkextract.lib.model.AeExportInfo;
 import com.stark.apkextract.lib.model.AeExporter;
 import com.stark.apkextract.lib.model.AeUtil;
@@ -35,26 +39,26 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 3));
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 3));
+        mDataBinding.tvPackageName.setOnClickListener(this);
+        mDataBinding.llCopyPath.setOnClickListener(this);
+        mDataBinding.rlShare.setOnClickListener(this);
+        mDataBinding.tvInstall.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (info == null)
             return;
-        mDataBinding.c.setImageDrawable(i.k(info.packageName));
-        mDataBinding.k.setText(i.o(info.packageName));
-        mDataBinding.n.setText("(" + i.r(info.packageName) + ")");
-        mDataBinding.l.setText(getString(2131821379) + info.packageName);
+        mDataBinding.ivIcon.setImageDrawable(AppUtils.getAppIcon(info.packageName));
+        mDataBinding.tvAppName.setText(AppUtils.getAppName(info.packageName));
+        mDataBinding.tvVersion.setText("(" + AppUtils.getAppVersionName(info.packageName) + ")");
+        mDataBinding.tvPackageName.setText(getString(2131821379) + info.packageName);
         // Size comes from the export record, not from the installed package as on the details
         // screen.
-        mDataBinding.m.setText(getString(2131821436) + i.b(1, info.fileSize));
+        mDataBinding.tvAppSize.setText(getString(2131821436) + ConvertUtils.byte2FitMemorySize(info.fileSize, 1));
         PackageManager packageManager = mContext.getPackageManager();
         long firstInstallTime;
         try {
@@ -65,10 +69,10 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
             e.printStackTrace();
             firstInstallTime = 0L;
         }
-        mDataBinding.g.setText(getString(2131820572) + com.blankj.utilcode.util.Q_2.a(firstInstallTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.tvInstallTime.setText(getString(2131820572) + TimeUtils.millis2String(firstInstallTime, "yyyy/MM/dd   HH:mm"));
         // The export time is taken from the record, not from the file.
-        mDataBinding.h.setText(getString(2131821202) + com.blankj.utilcode.util.Q_2.a(info.exportTime, "yyyy/MM/dd   HH:mm"));
-        mDataBinding.f.setText(i.p(info.packageName));
+        mDataBinding.tvExportTime.setText(getString(2131821202) + TimeUtils.millis2String(info.exportTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.tvApkPath.setText(AppUtils.getAppPath(info.packageName));
     }
 
 
@@ -82,20 +86,20 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
                 break;
             // open the exported apk file
             case 2131363481:
-                startActivity(i.v(info.exportFilePath));
+                startActivity(IntentUtils.getInstallAppIntent(info.exportFilePath));
                 break;
             case 2131363480:
                 showDelDialog(info);
                 break;
             // copy the package name
             case 2131363483:
-                i.e(info.packageName);
-                W_2.a(2131820675);
+                ClipboardUtils.copyText(info.packageName);
+                ToastUtils.showShort(2131820675);
                 break;
             // copy the installed apk path
             case 2131363027:
-                i.e(i.p(info.packageName));
-                W_2.a(2131820675);
+                ClipboardUtils.copyText(AppUtils.getAppPath(info.packageName));
+                ToastUtils.showShort(2131820675);
                 break;
         }
     }

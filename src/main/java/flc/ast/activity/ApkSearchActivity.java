@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -31,12 +31,12 @@ public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new FinishOnClickListener(this, 4));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 4));
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.rvApkList.setLayoutManager(new GridLayoutManager(mContext, 2));
         apkAdapter = new ApkAdapter();
-        mDataBinding.e.setAdapter(apkAdapter);
+        mDataBinding.rvApkList.setAdapter(apkAdapter);
         apkAdapter.setOnItemClickListener(this);
         apkAdapter.editMode = true;
     }
@@ -44,7 +44,7 @@ public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
     @Override
     public void initData() {
         // Clears the search box each time initData runs.
-        mDataBinding.b.setText("");
+        mDataBinding.etSearch.setText("");
     }
 
     @Override
@@ -54,9 +54,9 @@ public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
             case 2131362232:
                 // Stored in a field so ApkSearchCallback reads it through getSearchText. Empty
                 // text shows a message and runs no search.
-                searchText = mDataBinding.b.getText().toString();
+                searchText = mDataBinding.etSearch.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    W_2.a(2131821391);
+                    ToastUtils.showShort(2131821391);
                 } else {
                     getApkData();
                 }

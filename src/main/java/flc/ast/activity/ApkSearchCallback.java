@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.AppUtils;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +31,7 @@ public final class ApkSearchCallback implements RxUtil.Callback<List<String>> {
         for (String packageName : noSystemInstalledPackageNames) {
             // The app name is matched, not the package name, and String.contains is
             // case-sensitive.
-            String appName = i.o(packageName);
+            String appName = AppUtils.getAppName(packageName);
             // The search text is read again for every package.
             if (appName.contains(ApkSearchActivity.getSearchText(activity))) {
                 tmpList.add(packageName);
@@ -44,14 +44,14 @@ public final class ApkSearchCallback implements RxUtil.Callback<List<String>> {
     @Override
     public void accept(List<String> result) {
         activity.dismissDialog();
-        // e shows the results and f the empty state; only one is visible at a time.
+        // rvApkList shows the results and tvNoData the empty state; only one is visible at a time.
         if (result.size() > 0) {
-            ApkSearchActivity.getAdapter(activity).setList(result);
-            activity.mDataBinding.e.setVisibility(View.VISIBLE);
-            activity.mDataBinding.f.setVisibility(View.GONE);
+            ApkSearchActivity.getApkAdapter(activity).setList(result);
+            activity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.e.setVisibility(View.GONE);
-            activity.mDataBinding.f.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvApkList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -113,7 +116,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     private void getInstallData() {
         showDialog(getString(2131821257));
-        RxUtil.create(new InstalledAppLoadCallback(this));
+        RxUtil.create(new AppListCallback(this));
     }
 
     //供应用加载回调访问适配器
@@ -122,7 +125,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     }
 
     private void lookAppDetail(String packageName) {
-        Intent intent = com.blankj.utilcode.util.i.w(packageName, false);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(packageName, false);
       // If nothing can handle the intent, the exception is only logged and the tap has no visible
       // effect.
       try {
@@ -136,15 +139,15 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     private void uploadApp(String packageName) {
         new GeneralEvtDialog.Builder(this)
                 .title(getString(2131821397))
-                .content(getString(2131821212) + com.blankj.utilcode.util.i.o(packageName))
+                .content(getString(2131821212) + AppUtils.getAppName(packageName))
                 .rightBtnListener(view -> handleUploadAppClick(packageName, view))
                 .rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
 
 
     private void handleUploadAppClick(String packageName, View view) {
-        if(com.blankj.utilcode.util.i.F(packageName)){
-            com.blankj.utilcode.util.W_2.a(2131820592);
+        if(AppUtils.isAppSystem(packageName)){
+            ToastUtils.showShort(2131820592);
         }else {
             lookAppDetail(packageName);
         }

@@ -28,7 +28,7 @@ public final class AppListCallback implements RxUtil.Callback<List<MyAppBean>> {
     public void doBackground(ObservableEmitter<List<MyAppBean>> emitter) {
         List<MyAppBean> tmpList = new ArrayList<>();
         List<String> packageNames = AeUtil.getNoSystemInstalledPackageNames();
-        // A null or empty package list gives an empty result, so the empty view g is shown.
+        // A null or empty package list gives an empty result, so the empty view tvNoData is shown.
         if (packageNames != null && packageNames.size() > 0) {
             for (String packageName : packageNames) {
                 tmpList.add(new MyAppBean(packageName));
@@ -41,14 +41,14 @@ public final class AppListCallback implements RxUtil.Callback<List<MyAppBean>> {
     public void accept(List<MyAppBean> myAppBeans) {
         // Dismissed before the visibility switch so it closes on both branches.
         activity.dismissDialog();
-        // d holds the list and g the empty view.
+        // rvAppList holds the list and tvNoData the empty view.
         if (myAppBeans.size() > 0) {
             AppActivity.getAppAdapter(activity).setList(myAppBeans);
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
-            activity.mDataBinding.g.setVisibility(View.GONE);
+            activity.mDataBinding.rvAppList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.d.setVisibility(View.GONE);
-            activity.mDataBinding.g.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvAppList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 }

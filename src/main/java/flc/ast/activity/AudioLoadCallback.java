@@ -28,7 +28,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<AudioBean>>
         if (audioBeans != null && audioBeans.size() > 0) {
             for (AudioBean audioBean : audioBeans) {
                 //此处取MP3
-                String type = com.blankj.utilcode.util.k.h(audioBean.getPath());
+                String type = com.blankj.utilcode.util.FileUtils.getFileExtension(audioBean.getPath());
                 // Keeps only entries whose result is exactly "mp3"; the comparison is
                 // case-sensitive.
                 if(type.equals("mp3")){

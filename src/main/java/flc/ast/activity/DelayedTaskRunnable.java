@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPreviewVideoBinding;
@@ -23,15 +22,15 @@ public final class DelayedTaskRunnable implements Runnable {
         // and refresh the owning screen.
         switch (index) {
             case 0:
-                ApkCollActivity.reloadData((ApkCollActivity) target);
+                ApkCollActivity.reloadApkData((ApkCollActivity) target);
                 break;
             case 1:
                 DocumentActivity documentActivity = ((DocumentDeleteCallback) target).grantCallback.activity;
                 documentActivity.dismissDialog();
                 // Edit mode ends before the reload, so the new list is drawn without selection
                 // marks.
-                DocumentActivity.exitEdit(documentActivity);
-                DocumentActivity.reloadData(documentActivity);
+                DocumentActivity.finishEdit(documentActivity);
+                DocumentActivity.loadData(documentActivity);
                 break;
             case 2:
                 FileManageActivity fileManageActivity = ((FileDeleteCallback) target).activity;
@@ -85,20 +84,20 @@ public final class DelayedTaskRunnable implements Runnable {
             case 8:
                 MusicActivity musicActivity = ((DeleteMediaCallback) target).holder.activity;
                 musicActivity.dismissDialog();
-                MusicActivity.cancelEditFrom(musicActivity);
+                MusicActivity.exitEdit(musicActivity);
                 MusicActivity.reloadData(musicActivity);
                 break;
             case 9:
                 PictureActivity pictureActivity = ((PictureDeleteTask) target).callback.activity;
                 pictureActivity.dismissDialog();
-                PictureActivity.cancelEditFrom(pictureActivity);
+                PictureActivity.exitEdit(pictureActivity);
                 PictureActivity.reloadData(pictureActivity);
                 break;
             case 10:
                 PreviewPictureActivity previewPictureActivity =
                     ((DeletePreviewPictureCallback) target).owner.activity;
                 previewPictureActivity.dismissDialog();
-                ToastUtils.a(2131820682);
+                ToastUtils.showShort(2131820682);
                 // -1 equals RESULT_OK, so the caller's result handler sees success.
                 previewPictureActivity.setResult(-1);
                 previewPictureActivity.finish();
@@ -108,16 +107,16 @@ public final class DelayedTaskRunnable implements Runnable {
                 // itself every 500 ms on the activity's handler, updating the time text and seek
                 // bar each pass.
                 PreviewVideoActivity previewVideoActivity = (PreviewVideoActivity) target;
-                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).tvTime
+                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).timeView
                     .setText(TimeUtil.getMmss(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition())
                         + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(previewVideoActivity)));
-                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).seekBar.setProgress(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 PreviewVideoActivity.getHandler(previewVideoActivity).postDelayed(this, 500);
                 break;
             case 12:
                 PreviewVideoActivity previewVideoActivity2 = ((DeletePreviewVideoCallback) target).owner.activity;
                 previewVideoActivity2.dismissDialog();
-                ToastUtils.a(2131820682);
+                ToastUtils.showShort(2131820682);
                 // VideoActivity reloads its list on this RESULT_OK, request code 1001.
                 previewVideoActivity2.setResult(-1);
                 previewVideoActivity2.finish();

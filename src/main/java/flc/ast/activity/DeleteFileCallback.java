@@ -27,7 +27,7 @@ public final class DeleteFileCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The delete result is discarded, and an empty string is emitted either way.
-        com.blankj.utilcode.util.k.delete(this.path);
+        com.blankj.utilcode.util.FileUtils.delete(this.path);
         observableEmitter.onNext("");
     }
 }

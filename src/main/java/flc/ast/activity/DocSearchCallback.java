@@ -30,7 +30,7 @@ public final class DocSearchCallback implements RxUtil.Callback<List<MyFileBean>
     public void doBackground(ObservableEmitter<List<MyFileBean>> emitter) {
         List<MyFileBean> pdfList = new ArrayList<>();
         List<MediaInfo> mediaInfos = MediaLoader.loadDoc(docPaths);
-        // A null or empty load result emits an empty list, which hides section f.
+        // A null or empty load result emits an empty list, which hides llDocument.
         if (mediaInfos != null && mediaInfos.size() > 0) {
             for (MediaInfo mediaInfo : mediaInfos) {
                 // Uses the same case-sensitive name match as the image and video steps.
@@ -44,13 +44,13 @@ public final class DocSearchCallback implements RxUtil.Callback<List<MyFileBean>
 
     @Override
     public void accept(List<MyFileBean> pdfList) {
-        // On a hit f is shown and l hidden, and l is never shown again here.
+        // On a hit llDocument is shown and noDataView hidden, and noDataView is never shown again here.
         if (pdfList.size() > 0) {
             FileSearchActivity.getPdfAdapter(activity).setList(pdfList);
-            activity.mDataBinding.f.setVisibility(View.VISIBLE);
-            activity.mDataBinding.l.setVisibility(View.GONE);
+            activity.mDataBinding.llDocument.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.f.setVisibility(View.GONE);
+            activity.mDataBinding.llDocument.setVisibility(View.GONE);
         }
         // Moves on to the music search on both outcomes.
         FileSearchActivity.callGetMusic(activity);

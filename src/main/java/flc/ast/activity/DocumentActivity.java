@@ -125,7 +125,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
 
     private void getData() {
         // Only this MIME type is queried; adding entries here widens what gets listed.
-        List<String> mimeTypes = new ArrayList<>();
+        ArrayList<String> mimeTypes = new ArrayList<>();
         mimeTypes.add("application/pdf");
         RxUtil.create(new DocumentLoadCallback(this,mimeTypes));
 
@@ -156,7 +156,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // anything if none can. The launch intent itself carries only the uri, not the type.
         List<ResolveInfo> list = pm.queryIntentActivities(mupdf, 0);
         if (list == null || list.isEmpty()) {
-            com.blankj.utilcode.util.W_2.a(2131821371);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131821371);
             return;
         }
         Uri uri = Uri.parse(docFile);

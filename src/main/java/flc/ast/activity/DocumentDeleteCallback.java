@@ -14,15 +14,15 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class DocumentDeleteCallback implements RxUtil.Callback<String> {
 
-    public final DocumentDeleteGrantCallback callback;
+    public final DocumentDeleteGrantCallback grantCallback;
 
     public DocumentDeleteCallback(DocumentDeleteGrantCallback callback) {
-        this.callback = callback;
+        this.grantCallback = callback;
     }
 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
-        DocumentActivity activity = callback.activity;
+        DocumentActivity activity = grantCallback.activity;
         List<String> listUri = DocumentActivity.getListUri(activity);
         for (String str : listUri) {
             Uri uri = Uri.parse(str);

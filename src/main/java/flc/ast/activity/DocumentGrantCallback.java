@@ -15,6 +15,6 @@ public final class DocumentGrantCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public void onGranted() {
-        DocumentActivity.reloadData(activity);
+        DocumentActivity.loadData(activity);
     }
 }

@@ -45,14 +45,14 @@ public final class DocumentLoadCallback implements RxUtil.Callback<List<MyDocume
 
     @Override
     public void accept(List<MyDocumentBean> myDocuments) {
-        // d holds the list and g the empty view; exactly one of them is visible.
+        // rvDocumentList holds the list and tvNoData the empty view; exactly one of them is visible.
         if (myDocuments.size() > 0) {
             DocumentActivity.getDocumentAdapter(activity).setList(myDocuments);
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
-            activity.mDataBinding.g.setVisibility(View.GONE);
+            activity.mDataBinding.rvDocumentList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.d.setVisibility(View.GONE);
-            activity.mDataBinding.g.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvDocumentList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class ExportInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Action 0 opens the more menu; any other value goes to the exported-item click handler.
+        // Action 0 deletes the export; any other value goes to the exported-item click handler.
         switch (action) {
             case 0:
-                ApkMoreActivity.showMoreMenu(info, v);
+                ApkMoreActivity.onDeleteExportClick(info, v);
                 break;
             default:
                 AeExportedFragment.onExportInfoClick(info, v);

@@ -45,7 +45,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 // The selected path is kept for the later rename step, and the dialog text is
                 // prefilled from it.
                 FileManageActivity.setSelPath(activity, bean.getPath());
-                FileManageActivity.getDialogRename(activity).setText(FileUtils.j(bean.getPath()));
+                FileManageActivity.getDialogRename(activity).setText(FileUtils.getFileNameNoExtension(bean.getPath()));
                 FileManageActivity.getMyRenameDialog(activity).show();
                 break;
         }

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -54,13 +54,13 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 7));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 7));
+        mDataBinding.llZip.setOnClickListener(this);
+        mDataBinding.llUnzip.setOnClickListener(this);
+        mDataBinding.rvFileList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         fileAdapter = new FileAdapter();
-        mDataBinding.e.setAdapter(fileAdapter);
+        mDataBinding.rvFileList.setAdapter(fileAdapter);
         fileAdapter.addChildClickViewIds(R.id.rl_item, R.id.tv_more);
         fileAdapter.setOnItemClickListener(this);
         fileAdapter.setOnItemChildClickListener(this);
@@ -73,6 +73,43 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     @Override
     public void initData() {
 
+    }
+
+    // Accessors used by the popup listener and the background callbacks
+    public static void callDeleteFileData(FileManageActivity activity, String path) {
+        activity.deleteFileData(path);
+    }
+
+    public static void callGetUnZipRecord(FileManageActivity activity, List<MyFileBean> fileZipBeans) {
+        activity.getUnZipRecord(fileZipBeans);
+    }
+
+    public static void callGetZipRecord(FileManageActivity activity) {
+        activity.getZipRecord();
+    }
+
+    public static void callShareFile(FileManageActivity activity, Uri shareUri) {
+        activity.shareFile(shareUri);
+    }
+
+    public static EditText getDialogRename(FileManageActivity activity) {
+        return activity.dialogRename;
+    }
+
+    public static FileAdapter getFileAdapter(FileManageActivity activity) {
+        return activity.fileAdapter;
+    }
+
+    public static Dialog getMyRenameDialog(FileManageActivity activity) {
+        return activity.myRenameDialog;
+    }
+
+    public static String getSelPath(FileManageActivity activity) {
+        return activity.selPath;
+    }
+
+    public static void setSelPath(FileManageActivity activity, String selPath) {
+        activity.selPath = selPath;
     }
 
     @Override
@@ -123,7 +160,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         // An empty name leaves the dialog open and shows a prompt. A name made only of spaces is
         // not empty and passes this check.
         if (TextUtils.isEmpty(etName)) {
-            W_2.a(R.string.please_enter_something);
+            ToastUtils.showShort(R.string.please_enter_something);
             return;
         }
         // The dialog is dismissed only after the input passes the check. The rename then runs
@@ -139,7 +176,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             case R.id.rl_item:
                 // Only an existing regular file goes to an external viewer. A null result, a
                 // missing path or a directory falls through to LookFileActivity.
-                File file = k.g(fileAdapter.getItem(position).getPath());
+                File file = FileUtils.getFileByPath(fileAdapter.getItem(position).getPath());
                 if (file != null) {
                     if (file.exists() && file.isFile()) {
                         gotoPreviewFile(fileAdapter.getItem(position).getPath(), fileAdapter.getItem(position).uri);
@@ -158,22 +195,37 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
 
     private void showMore(View view, MyFileBean fileBean) {
         // The popup is anchored to the tapped view and drawn without a dimmed background.
-        new XPopup.Builder(this).hasShadowBg(false).atView(view).asCustom(new AttachPopupView(mContext) {
-            @Override
-            public final int getImplLayoutId() {
-                return R.layout.popup_menu;
-            }
+        new XPopup.Builder(this).hasShadowBg(false).atView(view).asCustom(new FileMenuPopup(this, fileBean)).show();
+    }
 
-            @Override
-            public final void onCreate() {
-                super.onCreate();
-                // Each row gets the same listener class. The index passed with it (0, 1, 2) is
-                // what distinguishes delete, share and rename.
-                findViewById(R.id.rl_delete).setOnClickListener(new FileItemMenuClickListener(this, 0));
-                findViewById(R.id.rl_share).setOnClickListener(new FileItemMenuClickListener(this, 1));
-                findViewById(R.id.rl_rename).setOnClickListener(new FileItemMenuClickListener(this, 2));
-            }
-        }).show();
+    /**
+     * The more menu of one file row.
+     */
+    public static class FileMenuPopup extends AttachPopupView {
+
+        public final FileManageActivity activity;
+        public final MyFileBean bean;
+
+        public FileMenuPopup(FileManageActivity activity, MyFileBean bean) {
+            super(activity);
+            this.activity = activity;
+            this.bean = bean;
+        }
+
+        @Override
+        public final int getImplLayoutId() {
+            return R.layout.popup_menu;
+        }
+
+        @Override
+        public final void onCreate() {
+            super.onCreate();
+            // Each row gets the same listener class. The index passed with it (0 share,
+            // 1 delete, 2 rename) is what distinguishes them.
+            findViewById(R.id.rl_delete).setOnClickListener(new FileItemMenuClickListener(this, 1));
+            findViewById(R.id.rl_share).setOnClickListener(new FileItemMenuClickListener(this, 0));
+            findViewById(R.id.rl_rename).setOnClickListener(new FileItemMenuClickListener(this, 2));
+        }
     }
 
     private void shareFile(Uri shareUri) {
@@ -198,7 +250,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         // starting an intent that nothing can handle.
         List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(it, 0);
         if (resolveInfoList == null || resolveInfoList.isEmpty()) {
-            W_2.a(R.string.no_software);
+            ToastUtils.showShort(R.string.no_software);
         } else {
             Uri data = Uri.parse(uri);
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -208,7 +260,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     }
 
     private String getType(String url) {
-        String suffix = k.h(url);
+        String suffix = FileUtils.getFileExtension(url);
         // Suffixes are compared ignoring case, so "PDF" and "pdf" both match. Any other suffix
         // falls through to an empty string.
         if (suffix.equalsIgnoreCase("pdf"))

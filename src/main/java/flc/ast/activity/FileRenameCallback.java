@@ -26,17 +26,17 @@ public final class FileRenameCallback implements RxUtil.Callback<String> {
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         boolean isFile = false;
-        File file = FileUtils.g(FileManageActivity.getSelPath(activity));
+        File file = FileUtils.getFileByPath(FileManageActivity.getSelPath(activity));
         if (file != null && file.exists() && file.isFile()) {
             isFile = true;
         }
         // For an existing regular file, "." plus fileExt is appended to newName; otherwise newName
         // is used as it is.
         if (isFile) {
-            String fileExt = FileUtils.h(FileManageActivity.getSelPath(activity));
-            FileUtils.o(FileManageActivity.getSelPath(activity), newName + "." + fileExt);
+            String fileExt = FileUtils.getFileExtension(FileManageActivity.getSelPath(activity));
+            FileUtils.rename(FileManageActivity.getSelPath(activity), newName + "." + fileExt);
         } else {
-            FileUtils.o(FileManageActivity.getSelPath(activity), newName);
+            FileUtils.rename(FileManageActivity.getSelPath(activity), newName);
         }
         emitter.onNext("");
     }

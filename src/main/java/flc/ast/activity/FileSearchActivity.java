@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -40,6 +40,35 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
      */
     public static String searchText = "";
 
+    // Accessors used by the search callbacks of this package.
+    public static SearchAdapter getPictureAdapter(FileSearchActivity activity) {
+        return activity.pictureAdapter;
+    }
+
+    public static SearchAdapter getVideoAdapter(FileSearchActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static SearchAdapter getPdfAdapter(FileSearchActivity activity) {
+        return activity.pdfAdapter;
+    }
+
+    public static SearchAdapter getAdapter(FileSearchActivity activity) {
+        return activity.musicAdapter;
+    }
+
+    public static void callGetVideo(FileSearchActivity activity) {
+        activity.getVideo();
+    }
+
+    public static void callGetDocument(FileSearchActivity activity) {
+        activity.getDocument();
+    }
+
+    public static void callGetMusic(FileSearchActivity activity) {
+        activity.getMusic();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_file_search;
@@ -47,27 +76,27 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 8));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 8));
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.rvPicture.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         pictureAdapter = new SearchAdapter();
-        mDataBinding.h.setAdapter(pictureAdapter);
+        mDataBinding.rvPicture.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
         // Each adapter gets a distinct selectedIndex: 0 picture, 1 video, 2 pdf, 3 music.
         pictureAdapter.selectedIndex = 0;
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         videoAdapter = new SearchAdapter();
-        mDataBinding.i.setAdapter(videoAdapter);
+        mDataBinding.rvVideo.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.selectedIndex = 1;
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvDocument.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         pdfAdapter = new SearchAdapter();
-        mDataBinding.j.setAdapter(pdfAdapter);
+        mDataBinding.rvDocument.setAdapter(pdfAdapter);
         pdfAdapter.setOnItemClickListener(this);
         pdfAdapter.selectedIndex = 2;
-        mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         musicAdapter = new SearchAdapter();
-        mDataBinding.k.setAdapter(musicAdapter);
+        mDataBinding.rvMusic.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
         musicAdapter.selectedIndex = 3;
     }
@@ -77,7 +106,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         if (TextUtils.isEmpty(searchText)) {
             return;
         } else {
-            mDataBinding.a.setText(searchText);
+            mDataBinding.etSearch.setText(searchText);
             getPicture();
         }
     }
@@ -88,9 +117,9 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
             case R.id.tv_search:
                 // The query is stored before the empty check, so an empty submit also clears the
                 // remembered text.
-                searchText = mDataBinding.a.getText().toString();
+                searchText = mDataBinding.etSearch.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    W_2.a(R.string.please_enter_something);
+                    ToastUtils.showShort(R.string.please_enter_something);
                     return;
                 }
                 getPicture();
@@ -124,14 +153,14 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
     }
 
     private void getPicture() {
-        // Every search starts with images. The section views are hidden and view l is shown before
+        // Every search starts with images. The section views are hidden and noDataView is shown before
         // the background work begins.
         showDialog(getString(2131821421));
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.VISIBLE);
+        mDataBinding.llPicture.setVisibility(View.GONE);
+        mDataBinding.llVideo.setVisibility(View.GONE);
+        mDataBinding.llDocument.setVisibility(View.GONE);
+        mDataBinding.searchList.setVisibility(View.GONE);
+        mDataBinding.noDataView.setVisibility(View.VISIBLE);
         RxUtil.create(new FileSearchImageCallback(this));
     }
 
@@ -140,7 +169,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
     }
 
     private void getDocument() {
-        List<String> mimeTypes = new ArrayList<>();
+        ArrayList<String> mimeTypes = new ArrayList<>();
         // The document search is limited to PDF.
         mimeTypes.add("application/pdf");
         RxUtil.create(new DocSearchCallback(this, mimeTypes));
@@ -157,7 +186,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         // Without any PDF viewer installed, a message is shown instead of launching.
         List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(it, 0);
         if (resolveInfoList == null || resolveInfoList.isEmpty()) {
-            W_2.a(R.string.no_software);
+            ToastUtils.showShort(R.string.no_software);
         } else {
             Uri data = Uri.parse(path);
             Intent intent = new Intent(Intent.ACTION_VIEW);

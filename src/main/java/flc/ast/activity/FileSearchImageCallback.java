@@ -43,14 +43,14 @@ public final class FileSearchImageCallback implements RxUtil.Callback<List<MyFil
 
     @Override
     public void accept(List<MyFileBean> imageList) {
-        // With no match only this section is hidden; l is hidden on a hit and is never shown again
+        // With no match only this section is hidden; noDataView is hidden on a hit and is never shown again
         // here.
         if (imageList.size() > 0) {
             FileSearchActivity.getPictureAdapter(activity).setList(imageList);
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
-            activity.mDataBinding.l.setVisibility(View.GONE);
+            activity.mDataBinding.llPicture.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.d.setVisibility(View.GONE);
+            activity.mDataBinding.llPicture.setVisibility(View.GONE);
         }
         // Always moves on to the video search, whether or not any image matched.
         FileSearchActivity.callGetVideo(activity);

@@ -43,14 +43,14 @@ public final class FileSearchVideoCallback implements RxUtil.Callback<List<MyFil
 
     @Override
     public void accept(List<MyFileBean> videoList) {
-        // With no match only section e is hidden; l is hidden on a hit and is not shown again
+        // With no match only llVideo is hidden; noDataView is hidden on a hit and is not shown again
         // here.
         if (videoList.size() > 0) {
             FileSearchActivity.getVideoAdapter(activity).setList(videoList);
-            activity.mDataBinding.e.setVisibility(View.VISIBLE);
-            activity.mDataBinding.l.setVisibility(View.GONE);
+            activity.mDataBinding.llVideo.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.e.setVisibility(View.GONE);
+            activity.mDataBinding.llVideo.setVisibility(View.GONE);
         }
         // Always moves on to the document search.
         FileSearchActivity.callGetDocument(activity);

@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
@@ -38,7 +42,7 @@ import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyAppBean;
 import flc.ast.databinding.ActivityFileTransferBinding;
 import flc.ast.utils.MyProgressBar;
-import history.TranRecordBean;
+import bean.TranRecordBean;
 import util.FileSizeUtil;
 
 import java.io.File;
@@ -47,7 +51,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 import stark.common.basic.bean.ContactInfo;
@@ -285,7 +288,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         for (int i = 0; i < pictureAdapter.getValidData().size(); i++) {
             for (int j = 0; j < listPicture.size(); j++) {
                 if (pictureAdapter.getItem(i).getPath().equals(listPicture.get(j))) {
-                    ((MyAlbumBean) pictureAdapter.getItem(i)).position = j;
+                    ((MyAlbumBean) pictureAdapter.getItem(i)).selectIndex = j;
                 }
             }
         }
@@ -302,7 +305,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         for (int i = 0; i < videoAdapter.getValidData().size(); i++) {
             for (int j = 0; j < listVideo.size(); j++) {
                 if (videoAdapter.getItem(i).getPath().equals(listVideo.get(j))) {
-                    ((MyAlbumBean) videoAdapter.getItem(i)).position = j;
+                    ((MyAlbumBean) videoAdapter.getItem(i)).selectIndex = j;
                 }
             }
         }
@@ -406,27 +409,27 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         ArrayList<Transferable> transferables = new ArrayList<>();
         if (listPicture.size() > 0) {
             for (String pictureFilePath : listPicture) {
-                transferables.add(new FileInfo(com.blankj.utilcode.util.k.i(pictureFilePath), UriUtil.path2Uri(mContext, pictureFilePath).toString(), FileType.IMAGE, FileSizeUtil.getSize(com.blankj.utilcode.util.k.g(pictureFilePath))));
+                transferables.add(new FileInfo(FileUtils.getFileName(pictureFilePath), UriUtil.path2Uri(mContext, pictureFilePath).toString(), FileType.IMAGE, FileSizeUtil.getFileSize(FileUtils.getFileByPath(pictureFilePath))));
             }
         }
         if (listVideo.size() > 0) {
             for (String videoFilePath : listVideo) {
-                transferables.add(new FileInfo(com.blankj.utilcode.util.k.i(videoFilePath), UriUtil.path2Uri(mContext, videoFilePath).toString(), FileType.VIDEO, FileSizeUtil.getSize(com.blankj.utilcode.util.k.g(videoFilePath))));
+                transferables.add(new FileInfo(FileUtils.getFileName(videoFilePath), UriUtil.path2Uri(mContext, videoFilePath).toString(), FileType.VIDEO, FileSizeUtil.getFileSize(FileUtils.getFileByPath(videoFilePath))));
             }
         }
         if (listMusic.size() > 0) {
             for (String music : listMusic) {
-                transferables.add(new FileInfo(com.blankj.utilcode.util.k.i(music), UriUtil.path2Uri(mContext, music).toString(), FileType.AUDIO, FileSizeUtil.getSize(com.blankj.utilcode.util.k.g(music))));
+                transferables.add(new FileInfo(FileUtils.getFileName(music), UriUtil.path2Uri(mContext, music).toString(), FileType.AUDIO, FileSizeUtil.getFileSize(FileUtils.getFileByPath(music))));
             }
         }
 
         if (listApp.size() > 0) {
             for (String appPath : listApp) {
-                com.blankj.utilcode.util.c appInfo = com.blankj.utilcode.util.i.m(appPath);
-                File file = new File(appInfo.d);
+                AppUtils.AppInfo appInfo = AppUtils.getAppInfo(appPath);
+                File file = new File(appInfo.getPackagePath());
                 // APK entries take their size from File.length(), which is 0 when the file does
                 // not exist.
-                transferables.add(new FileInfo(appInfo.b + ".apk", AeUtil.file2Uri(file).toString(), FileType.APK, file.length()));
+                transferables.add(new FileInfo(appInfo.getName() + ".apk", AeUtil.file2Uri(file).toString(), FileType.APK, file.length()));
             }
         }
 
@@ -486,12 +489,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         List<TranRecordBean> tranRecordBeanList = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Reuse the cached formatter for this pattern, creating it on first use
-        Map map = (Map) com.blankj.utilcode.util.Q_2.a.get();
-        DateFormat format = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            map.put("yyyy-MM-dd HH:mm:ss", format);
-        }
+        DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = format.format(new Date(currentTimeMillis));
         DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         String date = dateFormat.format(new Date(System.currentTimeMillis()));
@@ -501,20 +499,20 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
 
         String tranRecord = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (!TextUtils.isEmpty(tranRecord)) {
-            List<TranRecordBean> tranRecordBeans = com.blankj.utilcode.util.m.a(tranRecord, new TypeToken<List<TranRecordBean>>() {
+            List<TranRecordBean> tranRecordBeans = GsonUtils.fromJson(tranRecord, new TypeToken<List<TranRecordBean>>() {
             }.getType());
             // If the stored value parses to null or an empty list, it is overwritten with a list
             // holding only the new record.
             if (tranRecordBeans != null && tranRecordBeans.size() > 0) {
                 tranRecordBeans.addAll(tranRecordBeanList);
-                String json = com.blankj.utilcode.util.m.c(tranRecordBeans);
+                String json = GsonUtils.toJson(tranRecordBeans);
                 SPUtil.putString(mContext, "TRAN_RECORD", json);
             } else {
-                String json = com.blankj.utilcode.util.m.c(tranRecordBeanList);
+                String json = GsonUtils.toJson(tranRecordBeanList);
                 SPUtil.putString(mContext, "TRAN_RECORD", json);
             }
         } else {
-            String json = com.blankj.utilcode.util.m.c(tranRecordBeanList);
+            String json = GsonUtils.toJson(tranRecordBeanList);
             SPUtil.putString(mContext, "TRAN_RECORD", json);
         }
     }

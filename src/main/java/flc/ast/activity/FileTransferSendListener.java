@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.HomeActivity;
@@ -22,8 +22,8 @@ public final class FileTransferSendListener implements TransferableSendManager.I
       // Only on the last item: close the dialog, finish the send, show the message, go home.
       if (completeCount == totalSize) {
          FileTransferActivity.getMySendDialog(activity).dismiss();
-         FileTransferActivity.onSendComplete(activity);
-         W_2.a(2131821446);
+         FileTransferActivity.saveSentRecord(activity);
+         ToastUtils.showShort(2131821446);
          activity.startActivity(HomeActivity.class);
       }
    }

@@ -14,7 +14,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.ZipAdapter;
 import flc.ast.databinding.ActivityFileZipBinding;
 
-import model.ZipItemBean;
+import entity.ZipItemBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,8 +110,8 @@ public class FileZipActivity extends BaseAc<ActivityFileZipBinding> {
             }
             mDataBinding.llNoData.setVisibility(View.GONE);
             ZipItemBean bean = new ZipItemBean();
-            bean.name = com.blankj.utilcode.util.k.i(filePath);
-            bean.size = com.blankj.utilcode.util.k.k(filePath);
+            bean.title = com.blankj.utilcode.util.FileUtils.getFileName(filePath);
+            bean.size = com.blankj.utilcode.util.FileUtils.getSize(filePath);
             bean.path = filePath;
             // The starting progress is a random 20..50 for display, not a measured value.
             bean.progress = getRandom(50, 20);
@@ -155,6 +155,7 @@ public class FileZipActivity extends BaseAc<ActivityFileZipBinding> {
                 }
                 finish();
                 break;
+            case 2131363540:
             case 2131363046:
                 // Hands the mode to the picker through its static flag before launching it.
                 SelFileActivity.isZip = isZip;
@@ -182,9 +183,9 @@ public class FileZipActivity extends BaseAc<ActivityFileZipBinding> {
 
     private void disCompress(String filePath) {
         //解压文件路径
-        final String unzipPath = com.blankj.utilcode.util.r_2.b() + "/MyUnZip/" + com.blankj.utilcode.util.k.j(filePath);
+        final String unzipPath = com.blankj.utilcode.util.PathUtils.getExternalStoragePath() + "/MyUnZip/" + com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(filePath);
         //zip路径
-        final File file = com.blankj.utilcode.util.k.g(filePath);
+        final File file = com.blankj.utilcode.util.FileUtils.getFileByPath(filePath);
         RxUtil.create(new UnzipCallback(this, file, unzipPath));
     }
 }

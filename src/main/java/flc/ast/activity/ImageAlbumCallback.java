@@ -50,11 +50,11 @@ public final class ImageAlbumCallback implements RxUtil.Callback<List<MyAlbumBea
         if (list.size() > 0) {
             FileTransferActivity.getPictureAdapter(activity).setList(list);
             activity.mDataBinding.rvPicture.setVisibility(View.VISIBLE);
-            activity.mDataBinding.llPictureEmpty.setVisibility(View.GONE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
             FileTransferActivity.setHavePicture(activity,true);
         } else {
             activity.mDataBinding.rvPicture.setVisibility(View.GONE);
-            activity.mDataBinding.llPictureEmpty.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
             FileTransferActivity.setHavePicture(activity,false);
         }
     }

@@ -42,11 +42,11 @@ public final class LoadFilesCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         List<MyFileBean> list = new ArrayList<>();
-        File file = com.blankj.utilcode.util.k.g(LookFileActivity.lookPath);
-        List<File> listFiles = com.blankj.utilcode.util.k.n(file, new com.blankj.utilcode.util.j_2(), false);
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(LookFileActivity.lookPath);
+        List<File> listFiles = com.blankj.utilcode.util.FileUtils.listFilesInDir(file, false);
         if (listFiles.size() > 0) {
             for (File fileA : listFiles) {
-                list.add(new MyFileBean(fileA.getPath(), com.blankj.utilcode.util.i.i(fileA).toString(), fileA.getName(), FileSizeUtil.getFileSize(fileA)));
+                list.add(new MyFileBean(fileA.getPath(), com.blankj.utilcode.util.UriUtils.file2Uri(fileA).toString(), fileA.getName(), FileSizeUtil.getFileSize(fileA)));
             }
         }
         // Always emits a list, possibly empty, never null.

@@ -98,7 +98,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         activity.deleteFileData(path);
     }
 
-    public static void loadData(LookFileActivity activity) {
+    public static void reloadData(LookFileActivity activity) {
         activity.getData();
     }
 
@@ -133,7 +133,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 showMore(view, fileAdapter.getItem(position));
                 break;
             case 2131363031:
-                File file = com.blankj.utilcode.util.k.g(fileAdapter.getItem(position).getPath());
+                File file = com.blankj.utilcode.util.FileUtils.getFileByPath(fileAdapter.getItem(position).getPath());
                 // An existing regular file opens a preview. Anything else is treated as a folder
                 // and browsed in a new instance.
                 if (file != null && file.exists() && file.isFile()) {
@@ -183,7 +183,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
      * give an empty string.
      */
     private String getType(String filePath) {
-        String suffix = com.blankj.utilcode.util.k.h(filePath);
+        String suffix = com.blankj.utilcode.util.FileUtils.getFileExtension(filePath);
         if (suffix.equalsIgnoreCase("pdf")) {
             return "application/pdf";
         } else if (suffix.equalsIgnoreCase("ppt") || suffix.equalsIgnoreCase("pptx")) {
@@ -213,7 +213,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // carries the uri and no type.
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
-            com.blankj.utilcode.util.W_2.a(2131821371);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131821371);
             return;
         }
         Uri data = Uri.parse(uri);
@@ -244,7 +244,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         String newName = dialogRename.getText().toString();
         // An empty name shows a message and leaves the dialog open.
         if (TextUtils.isEmpty(newName)) {
-            com.blankj.utilcode.util.W_2.a(2131821391);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131821391);
             return;
         }
         myRenameDialog.dismiss();

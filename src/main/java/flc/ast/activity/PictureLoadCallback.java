@@ -31,10 +31,10 @@ public final class PictureLoadCallback implements RxUtil.Callback<List<MyAlbumBe
         // keeps its earlier items behind the hidden list.
         if (list.size() > 0) {
             PictureActivity.getPictureAdapter(activity).setList(list);
-            ((ActivityPictureBinding) activity.mDataBinding).rvPicture.setVisibility(View.VISIBLE);
+            ((ActivityPictureBinding) activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
             ((ActivityPictureBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivityPictureBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
+            ((ActivityPictureBinding) activity.mDataBinding).recyclerView.setVisibility(View.GONE);
             ((ActivityPictureBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
         }
     }
@@ -42,7 +42,7 @@ public final class PictureLoadCallback implements RxUtil.Callback<List<MyAlbumBe
     @Override
     public void doBackground(@NonNull ObservableEmitter<List<MyAlbumBean>> emitter) {
         List<MyAlbumBean> cbList = new ArrayList<>();
-        ArrayList<SelectMediaEntity> mediaEntities = MediaQuery.query(activity.mContext, 1);
+        ArrayList<SelectMediaEntity> mediaEntities = MediaQuery.queryMedia(activity.mContext, 1);
         if (mediaEntities.size() > 0) {
             for (SelectMediaEntity mediaEntity : mediaEntities) {
                 cbList.add(new MyAlbumBean(mediaEntity.getPath(), mediaEntity.getUri(), 0L));

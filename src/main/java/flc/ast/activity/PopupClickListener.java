@@ -35,8 +35,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 // selPath must be set before the dialog shows, because RenameFileCallback reads
                 // the target from it.
                 LookFileActivity.setSelPath(lookFileActivity, this.bean.getPath());
-                // Prefills the name field with k.j of the item's path.
-                LookFileActivity.getDialogRename(lookFileActivity).setText(com.blankj.utilcode.util.k.j(this.bean.getPath()));
+                // Prefills the name field with the item's file name without its extension.
+                LookFileActivity.getDialogRename(lookFileActivity).setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(this.bean.getPath()));
                 LookFileActivity.getRenameDialog(lookFileActivity).show();
                 return;
         }

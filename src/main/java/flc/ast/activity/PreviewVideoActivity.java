@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.TimeUtils;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewVideoBinding;
@@ -87,7 +85,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
         }
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
         // The label starts at 00:00 over the total length in mm:ss.
         mDataBinding.timeView.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);

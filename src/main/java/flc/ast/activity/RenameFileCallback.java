@@ -30,7 +30,7 @@ public final class RenameFileCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         LookFileActivity lookFileActivity = this.activity;
-        File file = com.blankj.utilcode.util.k.g(LookFileActivity.getSelPath(lookFileActivity));
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(LookFileActivity.getSelPath(lookFileActivity));
         boolean isFile = false;
         // Only an existing regular file keeps its suffix. Folders and missing paths get newName
         // unchanged.
@@ -39,12 +39,12 @@ public final class RenameFileCallback implements RxUtil.Callback {
         }
         String newName = this.newName;
         if (isFile) {
-            String suffix = com.blankj.utilcode.util.k.h(LookFileActivity.getSelPath(lookFileActivity));
+            String suffix = com.blankj.utilcode.util.FileUtils.getFileExtension(LookFileActivity.getSelPath(lookFileActivity));
             // newName "b" with suffix "txt" gives "b.txt". An empty suffix still adds a trailing
             // dot.
-            com.blankj.utilcode.util.k.o(LookFileActivity.getSelPath(lookFileActivity), newName + "." + suffix);
+            com.blankj.utilcode.util.FileUtils.rename(LookFileActivity.getSelPath(lookFileActivity), newName + "." + suffix);
         } else {
-            com.blankj.utilcode.util.k.o(LookFileActivity.getSelPath(lookFileActivity), newName);
+            com.blankj.utilcode.util.FileUtils.rename(LookFileActivity.getSelPath(lookFileActivity), newName);
         }
         observableEmitter.onNext("");
     }

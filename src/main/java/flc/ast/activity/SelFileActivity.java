@@ -15,7 +15,6 @@ import flc.ast.adapter.FileAdapter;
 import flc.ast.databinding.ActivitySelFileBinding;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -38,7 +37,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     //获取文件数据
     private void getFileData() {
         // These MIME strings are passed to SelFileLoadCallback as the filter for the list.
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         if (isZip) {
             list.add("application/doc");
             list.add("application/docx");

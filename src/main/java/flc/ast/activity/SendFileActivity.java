@@ -21,7 +21,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
     @Override
     public void initView() {
         GetQrFragment getQrFragment = new GetQrFragment();
-        FragmentUtils.a(getSupportFragmentManager(), getQrFragment, R.id.fragment_qr);
+        FragmentUtils.add(getSupportFragmentManager(), getQrFragment, R.id.fragment_qr);
     }
 
     @Override

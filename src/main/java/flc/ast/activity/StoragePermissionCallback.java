@@ -15,7 +15,7 @@ public final class StoragePermissionCallback extends StkPermissionHelper.ACallba
      */
     @Override
     public void onGranted() {
-        FileTransferActivity.loadAllData(activity);
+        FileTransferActivity.loadData(activity);
     }
 
 }

@@ -34,9 +34,9 @@ public final class TransferReceiveListener implements TransferableReceiveManager
         if(count == totalCount){
             //完成
             FileTransferActivity.getMySendDialog(activity).dismiss();
-            FileTransferActivity.onReceiveComplete(activity);
+            FileTransferActivity.saveReceiveRecord(activity);
             //传送完成，跳转页面
-            com.blankj.utilcode.util.W_2.a(2131821399);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131821399);
             activity.startActivity(HomeActivity.class);
         }
     }
@@ -51,7 +51,7 @@ public final class TransferReceiveListener implements TransferableReceiveManager
         if(type == TransferableType.FILE){
             FileInfo fileInfo = (FileInfo) transferable;
             if(!TextUtils.isEmpty(fileInfo.getUriStr())){
-                File sf = com.blankj.utilcode.util.i.M(Uri.parse(fileInfo.getUriStr()));
+                File sf = com.blankj.utilcode.util.UriUtils.uri2File(Uri.parse(fileInfo.getUriStr()));
                 FileTransferActivity.getListFile(activity).add(sf.getPath());
             }
         }else if(type == TransferableType.CONTACT){

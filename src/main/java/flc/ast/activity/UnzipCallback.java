@@ -36,7 +36,7 @@ public final class UnzipCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         try {
-            com.blankj.utilcode.util.i.L(this.file.getPath(), this.targetPath);
+            com.blankj.utilcode.util.ZipUtils.unzipFile(this.file.getPath(), this.targetPath);
         } catch (IOException e) {
             e.printStackTrace();
         }

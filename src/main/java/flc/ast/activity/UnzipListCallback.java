@@ -3,9 +3,8 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.bean.MyFileBean;
 
@@ -38,11 +37,11 @@ public final class UnzipListCallback implements RxUtil.Callback<List<MyFileBean>
     @Override
     public void doBackground(ObservableEmitter<List<MyFileBean>> emitter) {
         List<MyFileBean> unzipRecords = new ArrayList<>();
-        File file = FileUtils.g(r_2.b() + "/MyUnZip");
-        List<File> filesInDir = FileUtils.n(file, new j_2(), false);
+        File file = FileUtils.getFileByPath(PathUtils.getExternalStoragePath() + "/MyUnZip");
+        List<File> filesInDir = FileUtils.listFilesInDir(file, false);
         if (filesInDir.size() > 0) {
             for (File f : filesInDir) {
-                unzipRecords.add(new MyFileBean(f.getPath(), i.i(f).toString(), f.getName(), FileSizeUtil.read_file_size(f)));
+                unzipRecords.add(new MyFileBean(f.getPath(), UriUtils.file2Uri(f).toString(), f.getName(), FileSizeUtil.getFileSize(f)));
             }
         }
         emitter.onNext(unzipRecords);
@@ -52,15 +51,15 @@ public final class UnzipListCallback implements RxUtil.Callback<List<MyFileBean>
     public void accept(List<MyFileBean> unzipRecords) {
         // The empty state is shown only when both lists are empty.
         if (existingFiles.size() <= 0 && unzipRecords.size() <= 0) {
-            activity.mDataBinding.e.setVisibility(View.GONE);
-            activity.mDataBinding.f.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvFileList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         } else {
             // Unzip entries come first, then existingFiles; for example, 2 unzip and 3 zip records
             // give 5 rows with the 2 unzip rows on top.
             unzipRecords.addAll(existingFiles);
             FileManageActivity.getFileAdapter(activity).setList(unzipRecords);
-            activity.mDataBinding.e.setVisibility(View.VISIBLE);
-            activity.mDataBinding.f.setVisibility(View.GONE);
+            activity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         }
     }
 }

@@ -115,7 +115,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
                 ((ActivityVideoBinding) mDataBinding).tvDelete.setVisibility(View.VISIBLE);
                 // The adapter keeps its own copy of the flag. It has to be pushed and the list
                 // redrawn before item views change.
-                videoAdapter.isEdit = isEdit;
+                videoAdapter.editMode = isEdit;
                 videoAdapter.notifyDataSetChanged();
                 ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(2131820683) + "(0)");
                 break;
@@ -148,14 +148,14 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     }
 
     /**
-     * For each item whose uri is selected, stores its index in listUri as its position. For
-     * example, the third video picked gets position 2. Then refreshes the delete count.
+     * For each item whose uri is selected, stores its index in listUri as its pick number. For
+     * example, the third video picked gets number 2. Then refreshes the delete count.
      */
     private void setPosition() {
         for (int i = 0; i < videoAdapter.getValidData().size(); i++) {
             for (int j = 0; j < listUri.size(); j++) {
                 if (videoAdapter.getItem(i).uri.equals(listUri.get(j))) {
-                    videoAdapter.getItem(i).position = j;
+                    videoAdapter.getItem(i).selectIndex = j;
                 }
             }
         }
@@ -174,7 +174,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
         ((ActivityVideoBinding) mDataBinding).ivEdit.setVisibility(View.VISIBLE);
         ((ActivityVideoBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
         ((ActivityVideoBinding) mDataBinding).tvDelete.setVisibility(View.GONE);
-        videoAdapter.isEdit = isEdit;
+        videoAdapter.editMode = isEdit;
         for (MyAlbumBean albumBean : videoAdapter.getValidData()) {
             albumBean.selected = false;
         }

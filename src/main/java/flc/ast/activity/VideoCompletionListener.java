@@ -17,13 +17,13 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PreviewVideoActivity previewVideoActivity = activity;
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).tvTime.setText(
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).timeView.setText(
             "00:00" + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(activity)));
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).sbProgress.setProgress(0);
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).ivPlay.setImageResource(2131230940);
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).seekBar.setProgress(0);
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).playIv.setImageResource(2131230940);
         // Rewinds to 1 ms so a later start plays from the beginning.
         mediaPlayer.seekTo(1);
-        PreviewVideoActivity.stopPlayback(previewVideoActivity);
+        PreviewVideoActivity.stopUpdateTime(previewVideoActivity);
     }
 
     public VideoCompletionListener(PreviewVideoActivity activity) {

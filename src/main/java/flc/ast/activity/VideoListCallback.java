@@ -41,14 +41,14 @@ public final class VideoListCallback implements RxUtil.Callback<List<MyAlbumBean
 
     @Override
     public void accept(List<MyAlbumBean> albumList) {
-        // Only one of d and g is visible: d when there are videos, g when the list is empty.
+        // Only one of rvVideo and tvNoData is visible: rvVideo when there are videos, tvNoData when the list is empty.
         if (albumList.size() > 0) {
-            VideoActivity.getAdapter(activity).setList(albumList);
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
-            activity.mDataBinding.g.setVisibility(View.GONE);
+            VideoActivity.getVideoAdapter(activity).setList(albumList);
+            activity.mDataBinding.rvVideo.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.d.setVisibility(View.GONE);
-            activity.mDataBinding.g.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvVideo.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,9 +5,7 @@ import android.os.Handler;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.zip.ZipOutputStream;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -42,21 +40,11 @@ public final class ZipCallback implements RxUtil.Callback {
         boolean bRet = false;
         String outPath = FileUtil.generateFilePath("/MyZip", ".zip");
         try {
-            File zipFile = com.blankj.utilcode.util.k.g(this.path);
-            File outFile = com.blankj.utilcode.util.k.g(outPath);
+            File zipFile = com.blankj.utilcode.util.FileUtils.getFileByPath(this.path);
+            File outFile = com.blankj.utilcode.util.FileUtils.getFileByPath(outPath);
             // If either File is null, nothing is written and the result stays false.
             if (zipFile != null && outFile != null) {
-                ZipOutputStream outputStream = null;
-                boolean result;
-                try {
-                    outputStream = new ZipOutputStream(new FileOutputStream(outFile));
-                    result = com.blankj.utilcode.util.i.R(zipFile, "", outputStream);
-                } finally {
-                    if (outputStream != null) {
-                        outputStream.close();
-                    }
-                }
-                bRet = result;
+                bRet = com.blankj.utilcode.util.ZipUtils.zipFile(zipFile, outFile);
             }
         } catch (IOException e) {
             e.printStackTrace();

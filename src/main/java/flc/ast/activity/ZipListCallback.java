@@ -1,9 +1,8 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.bean.MyFileBean;
 
@@ -31,12 +30,12 @@ public final class ZipListCallback implements RxUtil.Callback<List<MyFileBean>> 
     @Override
     public void doBackground(ObservableEmitter<List<MyFileBean>> emitter) {
         List<MyFileBean> zipRecords = new ArrayList<>();
-        File file = FileUtils.g(r_2.b() + "/MyZip");
-        List<File> filesInDir = FileUtils.n(file, new j_2(), false);
+        File file = FileUtils.getFileByPath(PathUtils.getExternalStoragePath() + "/MyZip");
+        List<File> filesInDir = FileUtils.listFilesInDir(file, false);
         // An empty directory still emits an empty list, so the next step always runs.
         if (filesInDir.size() > 0) {
             for (File f : filesInDir) {
-                zipRecords.add(new MyFileBean(f.getPath(), i.i(f).toString(), f.getName(), FileSizeUtil.read_file_size(f)));
+                zipRecords.add(new MyFileBean(f.getPath(), UriUtils.file2Uri(f).toString(), f.getName(), FileSizeUtil.getFileSize(f)));
             }
         }
         emitter.onNext(zipRecords);

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import provider.TranRecordProvider;
 
-import entity.TranRecordBean;
+import bean.TranRecordBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;

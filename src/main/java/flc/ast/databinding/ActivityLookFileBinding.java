@@ -13,18 +13,18 @@ import stark.common.basic.view.container.StkRecycleView;
  * Three views and no event container; each field is assigned once in the constructor.
  */
 public abstract class ActivityLookFileBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final StkRecycleView recycleView;
+  public final StkRecycleView rvFileList;
 
-  public final TextView textView;
+  public final TextView llNoData;
 
   public ActivityLookFileBinding(DataBindingComponent bindingComponent, View root,
-      ImageView imageView, StkRecycleView recycleView, TextView textView) {
+      ImageView ivBack, StkRecycleView rvFileList, TextView llNoData) {
     // The Object cast chooses that base constructor, and 0 means no observable fields are tracked.
     super((Object) bindingComponent, root, 0);
-    this.imageView = imageView;
-    this.recycleView = recycleView;
-    this.textView = textView;
+    this.ivBack = ivBack;
+    this.rvFileList = rvFileList;
+    this.llNoData = llNoData;
   }
 }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.R;
 import flc.ast.bean.MyDocumentBean;
@@ -59,7 +59,7 @@ public final class DocumentScanCallback implements RxUtil.Callback<List<MyDocume
             for (MyDocumentBean mediaEntity : data) {
                 size += mediaEntity.size;
             }
-            fragment.mDataBinding.docSizeText.setText(i.b(1, size));
+            fragment.mDataBinding.docSizeText.setText(ConvertUtils.byte2FitMemorySize(size, 1));
 
             // For example, 480 MB of documents in 48 GB used gives about 0.98, truncated to 0.
             int progress = (int) (size / (float) totalSize * 100);

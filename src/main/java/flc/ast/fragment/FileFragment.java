@@ -5,8 +5,8 @@ import android.os.StatFs;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AppActivity;
@@ -80,14 +80,14 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding>
             case R.id.video_layout:
                 startActivity(VideoActivity.class);
                 break;
-            case R.id.mode_view:
+            case R.id.iv_file_mode:
                 mContext.sendBroadcast(new Intent("ACTION_MODE"));
                 break;
             case R.id.search_view:
                 // An empty query shows a message and stays on this page.
                 String searchStr = mDataBinding.searchInput.getText().toString();
                 if (TextUtils.isEmpty(searchStr)) {
-                    W_2.a(R.string.search_input);
+                    ToastUtils.showShort(R.string.search_input);
                     return;
                 }
                 // The query is handed over through a static field, so it must be set before the
@@ -118,11 +118,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding>
         // Float math keeps the fraction before truncating. 48 GB of 64 GB gives 75.
         int progress = (int) ((statFs.getTotalBytes() - statFs.getAvailableBytes()) * 100.0F / statFs.getTotalBytes());
         mDataBinding.storageProgress.setProgress(progress);
-        mDataBinding.totalText.setText(getString(R.string.total) + i.b(0, totalSize));
-        mDataBinding.usedText.setText(i.b(0, usedSize));
+        mDataBinding.totalText.setText(getString(R.string.total) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
+        mDataBinding.usedText.setText(ConvertUtils.byte2FitMemorySize(usedSize, 0));
         // Free and remaining both show total minus used, which is the available byte count.
-        mDataBinding.freeText.setText(i.b(0, totalSize - usedSize));
-        mDataBinding.remainingText.setText(i.b(0, totalSize - usedSize));
+        mDataBinding.freeText.setText(ConvertUtils.byte2FitMemorySize(totalSize - usedSize, 0));
+        mDataBinding.remainingText.setText(ConvertUtils.byte2FitMemorySize(totalSize - usedSize, 0));
         // The thresholds are inclusive upper bounds. Above 85 no branch runs, so the bar keeps the
         // color it already had.
         if (progress <= 30) {

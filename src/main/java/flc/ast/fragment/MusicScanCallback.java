@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.R;
 
@@ -52,7 +52,7 @@ public final class MusicScanCallback implements RxUtil.Callback<List<AudioBean>>
             for (AudioBean mediaEntity : data) {
                 size += mediaEntity.getSize();
             }
-            fragment.mDataBinding.musicSizeText.setText(i.b(1, size));
+            fragment.mDataBinding.musicSizeText.setText(ConvertUtils.byte2FitMemorySize(size, 1));
 
             // For example, 3 GB of audio in 48 GB used gives 6.25, truncated to 6.
             int progress = (int) (size / (float) totalSize * 100);

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
@@ -35,7 +35,7 @@ public final class PictureScanCallback implements RxUtil.Callback<List<SelectMed
     public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter)
     {
         ArrayList<SelectMediaEntity> list = new ArrayList<>();
-        ArrayList<SelectMediaEntity> mediaEntities = MediaQuery.loadMedia(fragment.mContext, 1);
+        ArrayList<SelectMediaEntity> mediaEntities = MediaQuery.queryMedia(fragment.mContext, 1);
         if (mediaEntities.size() > 0) {
             list.addAll(mediaEntities);
         }
@@ -52,7 +52,7 @@ public final class PictureScanCallback implements RxUtil.Callback<List<SelectMed
             for (SelectMediaEntity mediaEntity : data) {
                 size += mediaEntity.getSize();
             }
-            fragment.mDataBinding.picSizeText.setText(i.b(1, size));
+            fragment.mDataBinding.picSizeText.setText(ConvertUtils.byte2FitMemorySize(size, 1));
 
             // For example, 2 GB of pictures in 48 GB used gives 4.17, truncated to 4.
             int progress = (int) (size / (float) totalSize * 100);

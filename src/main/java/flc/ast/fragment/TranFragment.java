@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -290,12 +289,12 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding>
     {
         long size = 0;
         // Lists only the top level of MyZip; the false argument turns off recursion.
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(r_2.b() + "/MyZip"), new j_2(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalStoragePath() + "/MyZip"), false);
         if (files.size() > 0) {
             for (File file : files) {
                 size += TranFileHelper.getFileSize(file);
             }
-            mDataBinding.zipCountText.setText(files.size() + getString(R.string.page_number) + "  " + i.b(1, size));
+            mDataBinding.zipCountText.setText(files.size() + getString(R.string.page_number) + "  " + ConvertUtils.byte2FitMemorySize(size, 1));
         } else {
             // With no files this matches the placeholder set in initData.
             mDataBinding.zipCountText.setText(0 + getString(R.string.page_number) + "  " + 0 + "MB");

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
@@ -35,7 +35,7 @@ public final class VideoScanCallback implements RxUtil.Callback<List<SelectMedia
     public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter)
     {
         ArrayList<SelectMediaEntity> list = new ArrayList<>();
-        ArrayList<SelectMediaEntity> mediaEntities = MediaQuery.loadMedia(fragment.mContext, 2);
+        ArrayList<SelectMediaEntity> mediaEntities = MediaQuery.queryMedia(fragment.mContext, 2);
         if (mediaEntities.size() > 0) {
             list.addAll(mediaEntities);
         }
@@ -52,7 +52,7 @@ public final class VideoScanCallback implements RxUtil.Callback<List<SelectMedia
             for (SelectMediaEntity mediaEntity : data) {
                 size += mediaEntity.getSize();
             }
-            fragment.mDataBinding.videoSizeText.setText(i.b(1, size));
+            fragment.mDataBinding.videoSizeText.setText(ConvertUtils.byte2FitMemorySize(size, 1));
 
             // For example, 6 GB of video in 48 GB used gives 12.5, truncated to 12.
             int progress = (int) (size / (float) totalSize * 100);
