@@ -190,7 +190,11 @@ public class ApkToolsTest {
         assertTrue(notes >= 0 && chess >= 0);
         assertEquals(View.GONE, apps.mDataBinding.tvNoData.getVisibility());
 
-        row(apps.mDataBinding.rvAppList, notes).performClick();
+        View notesRow = row(apps.mDataBinding.rvAppList, notes);
+        assertEquals("Notes Pro", ((TextView) notesRow.findViewById(R.id.tv_app_item_name)).getText().toString());
+        // The size is the installed apk file's: 3000 bytes.
+        assertEquals("2.9KB", ((TextView) notesRow.findViewById(R.id.tv_app_item_size)).getText().toString());
+        notesRow.performClick();
         assertSettingsOf(apps, NOTES);
 
         apps.mDataBinding.llAppEdit.performClick();

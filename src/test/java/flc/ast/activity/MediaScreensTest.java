@@ -54,7 +54,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -108,16 +107,9 @@ public class MediaScreensTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            int count = 0;
-            for (Iterator<Object[]> it = ROWS.iterator(); it.hasNext(); ) {
-                Object[] row = it.next();
-                if (inTable(uri, row) && row[0].equals(ContentUris.parseId(uri))) {
-                    new File((String) row[1]).delete();
-                    it.remove();
-                    count++;
-                }
-            }
-            return count;
+            int before = ROWS.size();
+            ROWS.removeIf(row -> inTable(uri, row) && row[0].equals(ContentUris.parseId(uri)) && new File((String) row[1]).delete());
+            return before - ROWS.size();
         }
 
         @Override
@@ -250,7 +242,7 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void undoingAPickRenumbersTheLaterPicks() throws Exception {
+    public void undoingAPickRenumbersTheLaterPicksAndTheRestAreDeleted() throws Exception {
         for (String name : new String[]{"a", "b", "c"}) {
             FakeMediaStore.add("DCIM/" + name + ".jpg", "image/jpeg", 10, 0);
         }
@@ -267,6 +259,9 @@ public class MediaScreensTest {
         assertEquals("1", text(row(grid, 1).findViewById(BADGE)));
         assertEquals("2", text(row(grid, 2).findViewById(BADGE)));
         assertTrue(text(activity.mDataBinding.pictureDeleteBt).endsWith("(2)"));
+        activity.mDataBinding.pictureDeleteBt.performClick();
+        waitFor(() -> PictureActivity.getPictureAdapter(activity).getValidData().size() == 1);
+        assertTrue(PictureActivity.getPictureAdapter(activity).getItem(0).getPath().endsWith("a.jpg"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -133,20 +132,18 @@ public class TransferFlowTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
-        long t0 = System.currentTimeMillis();
-        try { while (!condition.getAsBoolean()) {
+        while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-        } } finally { System.err.println("WAIT " + (System.currentTimeMillis() - t0) + " at " + new Throwable().getStackTrace()[1].getLineNumber() + " now " + System.currentTimeMillis()); }
+        }
     }
 
-    private static void clickRow(RecyclerView list, int position, int childId) {
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static File makeFile(String path, int seed) throws Exception {
@@ -168,7 +165,6 @@ public class TransferFlowTest {
 
     @Test
     public void sendAndReceiveOverLoopback() throws Exception {
-        System.err.println("START " + System.currentTimeMillis());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
@@ -189,14 +185,16 @@ public class TransferFlowTest {
                 && FileTransferActivity.getMusicAdapter(sender).getData().size() == 1
                 && FileTransferActivity.getContactsAdapter(sender).getData().size() == 1);
 
-        // Pick both pictures, the mp3 and the contact, then send.
+        // Pick both pictures (numbered in pick order), the mp3 and the contact, then send.
         sender.mDataBinding.pictureTab.performClick();
-        clickRow(sender.mDataBinding.rvPicture, 0, 0);
-        clickRow(sender.mDataBinding.rvPicture, 1, 0);
+        row(sender.mDataBinding.rvPicture, 1).performClick();
+        row(sender.mDataBinding.rvPicture, 0).performClick();
+        assertEquals("1", ((TextView) row(sender.mDataBinding.rvPicture, 1).findViewById(2131363459)).getText().toString());
+        assertEquals("2", ((TextView) row(sender.mDataBinding.rvPicture, 0).findViewById(2131363459)).getText().toString());
         sender.mDataBinding.musicTab.performClick();
-        clickRow(sender.mDataBinding.rvMusic, 0, 0);
+        row(sender.mDataBinding.rvMusic, 0).performClick();
         sender.mDataBinding.contactsTab.performClick();
-        clickRow(sender.mDataBinding.rvContacts, 0, 0);
+        row(sender.mDataBinding.rvContacts, 0).performClick();
         assertTrue(sender.mDataBinding.tvSend.getText().toString().endsWith("(4)"));
         sender.mDataBinding.tvSend.performClick();
         ShadowActivity.IntentForResult sendFor = shadowOf(sender).getNextStartedActivityForResult();
@@ -259,7 +257,7 @@ public class TransferFlowTest {
         assertEquals(3, sentList.getAdapter().getItemCount());
         TextView count = tran.mDataBinding.recordCountText;
         assertTrue(count.getText().toString().startsWith("8"));
-        clickRow(sentList, 1, R.id.delete_view);
+        row(sentList, 1).findViewById(R.id.delete_view).performClick();
         assertEquals(2, sentList.getAdapter().getItemCount());
         assertTrue(count.getText().toString().startsWith("6"));
         for (TranRecordBean record : records()) {

@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.activity.FileSearchActivity;
@@ -51,15 +48,10 @@ public class MediaStorageTest {
         FakeMediaStore.add("Documents/d.pdf", "application/pdf", 4000, 0);
         FakeMediaStore.add("Documents/e.txt", "text/plain", 4000, 0);
         FakeMediaStore.add("Music/f.mp3", "audio/mpeg", 5000, 0);
-        File apk = new File(Environment.getExternalStorageDirectory(), "game.apk");
-        try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(new byte[6000]);
-        }
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
         game.applicationInfo = new ApplicationInfo();
         game.applicationInfo.packageName = game.packageName;
-        game.applicationInfo.sourceDir = apk.getPath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.sendBroadcast(new Intent("ACTION_MODE"));

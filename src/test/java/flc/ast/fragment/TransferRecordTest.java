@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.view.View;
@@ -27,6 +27,7 @@ import java.util.List;
 import bean.TranRecordBean;
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.activity.FileManageActivity;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.utils.SPUtil;
 
@@ -77,6 +78,9 @@ public class TransferRecordTest {
         page.mDataBinding.receiveTab.performClick();
         assertEquals(1, rows(page.mDataBinding.receiveList).size());
         assertEquals(View.GONE, page.mDataBinding.transferList.getVisibility());
+        page.mDataBinding.manageView.performClick();
+        assertEquals(FileManageActivity.class.getName(),
+                shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
