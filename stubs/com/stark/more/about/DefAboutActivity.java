@@ -25,7 +25,6 @@ import stark.common.basic.base.BaseWebviewActivity;
 public class DefAboutActivity extends AppCompatActivity {
 
     public TextView backView;
-    public TextView versionView;
     public DefAboutItemAdapter itemAdapter;
     public RecyclerView listView;
 
@@ -40,7 +39,7 @@ public class DefAboutActivity extends AppCompatActivity {
         backView.setPadding(pad, pad, pad, pad);
         backView.setOnClickListener(new ViewClickDispatcher(this, 1));
         root.addView(backView);
-        versionView = new TextView(this);
+        TextView versionView = new TextView(this);
         versionView.setPadding(pad, pad, pad, pad);
         versionView.setText(AppUtils.getAppName() + " " + AppUtils.getAppVersionName());
         root.addView(versionView);

@@ -3,7 +3,6 @@ package com.stark.more.entity;
 
 public class AboutItem {
 
-    public static final int TYPE_NONE = 0;
     public static final int TYPE_PRIVACY = 1;
     public static final int TYPE_TERMS = 2;
 

@@ -19,7 +19,6 @@ public class BaseNoModelWebViewActivity extends AppCompatActivity {
     public static final String EXTRA_TITLE = "title";
 
     public TextView backView;
-    public TextView titleView;
     public WebView webView;
 
     @Override
@@ -33,7 +32,7 @@ public class BaseNoModelWebViewActivity extends AppCompatActivity {
         backView.setText("<");
         backView.setPadding(pad, pad, pad, pad);
         backView.setOnClickListener(new ViewClickDispatcher(this, 4));
-        titleView = new TextView(this);
+        TextView titleView = new TextView(this);
         titleView.setPadding(pad, pad, pad, pad);
         titleView.setText(getIntent().getStringExtra(EXTRA_TITLE));
         bar.addView(backView);

@@ -34,7 +34,7 @@ public final class DocumentLoadCallback implements RxUtil.Callback<List<MyDocume
     public void doBackground(ObservableEmitter<List<MyDocumentBean>> emitter) {
         List<MyDocumentBean> myDocuments = new ArrayList<>();
         List<MediaInfo> mediaInfos = MediaLoader.loadDoc(docPaths);
-        // A null or empty result leaves myDocuments empty, so the empty view g is shown.
+        // A null or empty result leaves myDocuments empty, so the empty view tvNoData is shown.
         if (mediaInfos != null && mediaInfos.size() > 0) {
             for (MediaInfo mediaInfo : mediaInfos) {
                 myDocuments.add(new MyDocumentBean(mediaInfo.getPath(), mediaInfo.getUri(), mediaInfo.getName(), mediaInfo.getSize()));

@@ -280,8 +280,8 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     }
 
     /**
-     * Writes each selected picture's index in listPicture into its bean's position, so the
-     * position reflects selection order. Removing one selection shifts the index of every later
+     * Writes each selected picture's index in listPicture into its bean's selectIndex, so the
+     * selectIndex reflects selection order. Removing one selection shifts the index of every later
      * pick, so every cell may change.
      */
     private void setPicturePos() {
@@ -298,7 +298,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     }
 
     /**
-     * Same as setPicturePos for videos: position is the index in listVideo, i.e. the selection
+     * Same as setPicturePos for videos: selectIndex is the index in listVideo, i.e. the selection
      * order.
      */
     private void setVideoPos() {

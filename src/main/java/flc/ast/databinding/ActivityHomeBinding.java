@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -10,12 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.R;
 
 /**
- * Binding of activity_home: the page container and the four entries. It finds its views itself,
- * so the mapper hands it the root only.
+ * Binding of activity_home: the four entries. It finds its views itself, so the mapper hands it
+ * the root only.
  */
 public class ActivityHomeBinding extends ViewDataBinding {
-  public final FrameLayout fragmentContainer;
-
   public final TextView apkSearchView;
 
   public final TextView apkCollView;
@@ -26,7 +23,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
   public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
     super((Object) bindingComponent, root, 0);
-    this.fragmentContainer = root.findViewById(R.id.home_fragment_container);
     this.apkSearchView = root.findViewById(R.id.home_apk_search);
     this.apkCollView = root.findViewById(R.id.home_apk_coll);
     this.apkImportView = root.findViewById(R.id.home_apk_import);

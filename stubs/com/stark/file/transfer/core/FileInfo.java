@@ -7,13 +7,11 @@ public class FileInfo implements Transferable {
     private final String name;
     private final String uriStr;
     private final FileType fileType;
-    private final long size;
 
     public FileInfo(String name, String uriStr, FileType fileType, long size) {
         this.name = name;
         this.uriStr = uriStr;
         this.fileType = fileType;
-        this.size = size;
     }
 
     public String getName() {
@@ -26,10 +24,6 @@ public class FileInfo implements Transferable {
 
     public FileType getFileType() {
         return fileType;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     @Override

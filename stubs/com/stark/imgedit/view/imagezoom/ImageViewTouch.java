@@ -8,10 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class ImageViewTouch extends AppCompatImageView {
 
-    public ImageViewTouch(Context context) {
-        super(context);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
