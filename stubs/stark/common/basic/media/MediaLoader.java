@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -20,13 +21,21 @@ public class MediaLoader {
     private static final String[] PROJECTION = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
             MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
 
-    /** Files of MediaStore.Files whose MIME type is one of mimeTypes. */
+    /** Files of MediaStore.Files whose MIME type is one of mimeTypes, or the type of an "application/<extension>" among them. */
     public static List<MediaInfo> loadDoc(List<String> mimeTypes) {
+        // Callers name a document kind "application/<extension>"; MediaStore keeps that extension's real type.
+        List<String> types = new ArrayList<>(mimeTypes);
+        for (String type : mimeTypes) {
+            String real = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type.substring(type.indexOf('/') + 1));
+            if (real != null && !types.contains(real)) {
+                types.add(real);
+            }
+        }
         String selection = MediaStore.MediaColumns.MIME_TYPE + " IN ("
-                + TextUtils.join(",", Collections.nCopies(mimeTypes.size(), "?")) + ")";
+                + TextUtils.join(",", Collections.nCopies(types.size(), "?")) + ")";
         List<MediaInfo> list = new ArrayList<>();
         Uri base = MediaStore.Files.getContentUri("external");
-        try (Cursor cursor = query(base, selection, mimeTypes.toArray(new String[0]))) {
+        try (Cursor cursor = query(base, selection, types.toArray(new String[0]))) {
             while (cursor != null && cursor.moveToNext()) {
                 list.add(new MediaInfo(cursor.getString(1), ContentUris.withAppendedId(base, cursor.getLong(0)).toString(),
                         cursor.getString(2), cursor.getLong(3)));

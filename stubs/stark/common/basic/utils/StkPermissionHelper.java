@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,7 @@ public class StkPermissionHelper {
     }
 
     private static StkPermissionHelper sPending;
+    private static StkPermissionHelper sManaging;
     private static Dialog sDescDialog;
 
     private final String[] permissions;
@@ -117,14 +120,36 @@ public class StkPermissionHelper {
 
     private void requestNow() {
         if (manageStorage) {
-            Activity activity = ActivityUtils.getTopActivity();
-            if (activity != null) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                activity.startActivity(intent);
-            }
+            // The settings page answers nothing: utilcodex's transparent page opens it and checks again on return.
+            sManaging = this;
+            UtilsTransActivity.start(ActivityUtils.getTopActivity(), new ManageStorageDelegate());
         } else {
             utils.request();
+        }
+    }
+
+    /** Opens the all-files access page and, back from it, runs the waiting request's callback. */
+    private static final class ManageStorageDelegate extends UtilsTransActivity.TransActivityDelegate {
+        @Override
+        public void onCreated(UtilsTransActivity activity, Bundle savedInstanceState) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivityForResult(intent, 1);
+        }
+
+        @Override
+        public void onActivityResult(UtilsTransActivity activity, int requestCode, int resultCode, Intent data) {
+            activity.finish();
+            StkPermissionHelper pending = sManaging;
+            sManaging = null;
+            if (pending == null || pending.callback == null) {
+                return;
+            }
+            if (pending.isGranted()) {
+                pending.callback.onGranted();
+            } else {
+                pending.callback.onDenied();
+            }
         }
     }
 

@@ -262,7 +262,11 @@ public class ApkToolsTest {
         byte[] update = {1, 2, 3};
         Files.write(chessApk.toPath(), update);
         ShadowToast.reset();
-        export(details, android.R.id.button2);
+        details.mDataBinding.rlExport.performClick();
+        // The re-export listener sits on the left button, the one that reads "Export again".
+        assertEquals("Export again", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.button2)).getText().toString());
+        clickDialog(android.R.id.button2);
+        waitUntil(() -> latestToastIs(details.getString(R.string.export_success)));
         assertArrayEquals(update, Files.readAllBytes(exportOf(CHESS).toPath()));
     }
 

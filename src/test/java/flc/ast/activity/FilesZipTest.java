@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import flc.ast.R;
 import flc.ast.adapter.FileAdapter;
@@ -58,19 +64,29 @@ public class FilesZipTest {
 
     @Test
     public void zipsAPickedDocumentIntoMyZip() throws Exception {
-        String plan = MediaScreensTest.FakeMediaStore.add("Documents/plan.txt", "application/txt", 4, 0);
+        String plan = MediaScreensTest.FakeMediaStore.add("Documents/plan.txt", "text/plain", 4, 0);
         write("Documents/plan.txt", "plan");
         FileManageActivity manage = FilesManageTest.openFileManage();
         manage.findViewById(R.id.tv_zip).performClick();
         Intent zipIntent = shadowOf(manage).getNextStartedActivity();
         FileZipActivity activity = Robolectric.buildActivity(FileZipActivity.class, zipIntent).setup().get();
 
-        // The user grants all-files access; the picker lists the documents and hands the tapped one back.
+        // The picker asks for all-files access; back from the settings page where the user granted it,
+        // it lists the documents and hands the tapped one back.
         activity.mDataBinding.tvSelFile.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelFileActivity.class.getName(), request.intent.getComponent().getClassName());
-        MediaScreensTest.grantStorage();
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
         SelFileActivity picker = Robolectric.buildActivity(SelFileActivity.class, request.intent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class,
+                shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        Intent settings = shadowOf(trans).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        MediaScreensTest.grantStorage();
+        shadowOf(trans).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(trans.isFinishing());
         FileAdapter files = SelFileActivity.getFileAdapter(picker);
         waitFor(() -> files.getData().size() == 1);
         row(files.getRecyclerView(), 0).performClick();
@@ -103,6 +119,8 @@ public class FilesZipTest {
         ZipAdapter rows = FileZipActivity.getZipAdapter(activity);
 
         pick(activity, one.getPath());
+        // The empty view is gone, the choose button stays for the next pick.
+        assertTrue(activity.mDataBinding.tvSelFile.isShown());
         pick(activity, two.getPath());
         assertEquals(2, rows.getData().size());
         // Without the main looper's delayed follow-up the second job never starts.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -49,6 +50,8 @@ public class HomeSettingsTest {
     public void aboutListsItsRowsWhoseClicksOpenThePagesAndBackCloses() {
         DefAboutActivity about = Robolectric.buildActivity(DefAboutActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The manifest's versionName follows the app name.
+        assertEquals("File Transfer 1.0", ((TextView) ((ViewGroup) about.backView.getParent()).getChildAt(1)).getText().toString());
         int last = about.itemAdapter.getItemCount() - 1;
         View first = about.listView.findViewHolderForAdapterPosition(0).itemView;
         View lastRow = about.listView.findViewHolderForAdapterPosition(last).itemView;
