@@ -150,8 +150,10 @@ public class ApkToolsTest {
         return next(search, ApkDetailsActivity.class);
     }
 
-    private void export(ApkDetailsActivity details, int button) throws InterruptedException {
+    /** Export, pressing the dialog button that reads label. */
+    private void export(ApkDetailsActivity details, int button, String label) throws InterruptedException {
         details.mDataBinding.rlExport.performClick();
+        assertEquals(label, ((TextView) ShadowDialog.getLatestDialog().findViewById(button)).getText().toString());
         clickDialog(button);
         waitUntil(() -> latestToastIs(details.getString(R.string.export_success)));
     }
@@ -212,7 +214,7 @@ public class ApkToolsTest {
             assertArrayEquals(Files.readAllBytes(chessApk.toPath()), shared.readAllBytes());
         }
 
-        export(details, android.R.id.button1);
+        export(details, android.R.id.button1, "OK");
         assertArrayEquals(Files.readAllBytes(chessApk.toPath()), Files.readAllBytes(exportOf(CHESS).toPath()));
 
         HomeActivity home = home();
@@ -258,15 +260,12 @@ public class ApkToolsTest {
     @Test
     public void existingExportIsReplacedFromTheSecondDialog() throws Exception {
         ApkDetailsActivity details = details("Chess");
-        export(details, android.R.id.button1);
+        export(details, android.R.id.button1, "OK");
         byte[] update = {1, 2, 3};
         Files.write(chessApk.toPath(), update);
         ShadowToast.reset();
-        details.mDataBinding.rlExport.performClick();
         // The re-export listener sits on the left button, the one that reads "Export again".
-        assertEquals("Export again", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.button2)).getText().toString());
-        clickDialog(android.R.id.button2);
-        waitUntil(() -> latestToastIs(details.getString(R.string.export_success)));
+        export(details, android.R.id.button2, "Export again");
         assertArrayEquals(update, Files.readAllBytes(exportOf(CHESS).toPath()));
     }
 
