@@ -31,8 +31,8 @@ import stark.common.basic.utils.RxUtil;
 public class AppActivity extends BaseAc<ActivityAppBinding> {
     private AppAdapter appAdapter;
     /**
-     * Index of the row last marked selected. It starts at 0, so the first tap in edit mode clears
-     * row 0's flag before marking the tapped row.
+     * Index of the row last marked selected. It starts at 0, and goes back to 0 when the list
+     * reloads, so the first tap in edit mode clears row 0's flag before marking the tapped row.
      */
     private int oldPosition = 0;
     private boolean isEdit = false;
@@ -115,6 +115,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     }
 
     private void getInstallData() {
+        oldPosition = 0;
         showDialog(getString(2131821257));
         RxUtil.create(new AppListCallback(this));
     }

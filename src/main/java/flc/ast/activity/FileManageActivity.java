@@ -255,6 +255,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             Uri data = Uri.parse(uri);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(data);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
     }
@@ -266,13 +267,13 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         if (suffix.equalsIgnoreCase("pdf"))
             return "application/pdf";
         if (suffix.equalsIgnoreCase("ppt") || suffix.equalsIgnoreCase("pptx"))
-            return "application/ppt";
+            return "application/vnd.ms-powerpoint";
         if (suffix.equalsIgnoreCase("txt"))
-            return "application/txt";
+            return "text/plain";
         if (suffix.equalsIgnoreCase("doc") || suffix.equalsIgnoreCase("docx"))
-            return "application/doc";
+            return "application/msword";
         if (suffix.equalsIgnoreCase("xls") || suffix.equalsIgnoreCase("xlsx"))
-            return "application/xls";
+            return "application/vnd.ms-excel";
         if (suffix.equalsIgnoreCase("zip"))
             return "application/zip";
         if (suffix.equalsIgnoreCase("rar"))

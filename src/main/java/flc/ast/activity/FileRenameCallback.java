@@ -30,11 +30,11 @@ public final class FileRenameCallback implements RxUtil.Callback<String> {
         if (file != null && file.exists() && file.isFile()) {
             isFile = true;
         }
-        // For an existing regular file, "." plus fileExt is appended to newName; otherwise newName
-        // is used as it is.
+        // For an existing regular file with an extension, "." plus fileExt is appended to newName;
+        // otherwise newName is used as it is.
         if (isFile) {
             String fileExt = FileUtils.getFileExtension(FileManageActivity.getSelPath(activity));
-            FileUtils.rename(FileManageActivity.getSelPath(activity), newName + "." + fileExt);
+            FileUtils.rename(FileManageActivity.getSelPath(activity), fileExt.isEmpty() ? newName : newName + "." + fileExt);
         } else {
             FileUtils.rename(FileManageActivity.getSelPath(activity), newName);
         }

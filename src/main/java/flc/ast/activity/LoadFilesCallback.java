@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
 import util.FileSizeUtil;
 
 /**
- * Lists the entries of the static lookPath in the background and shows them, or the empty view
+ * Lists the entries of the activity's folder in the background and shows them, or the empty view
  * when there are none.
  */
 public final class LoadFilesCallback implements RxUtil.Callback {
@@ -42,7 +42,7 @@ public final class LoadFilesCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         List<MyFileBean> list = new ArrayList<>();
-        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(LookFileActivity.lookPath);
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(LookFileActivity.getFolderPath(activity));
         List<File> listFiles = com.blankj.utilcode.util.FileUtils.listFilesInDir(file, false);
         if (listFiles.size() > 0) {
             for (File fileA : listFiles) {

@@ -32,14 +32,18 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Browses one folder, the static lookPath. Opening a subfolder sets lookPath and starts a new
- * instance of this activity.
+ * Browses one folder, taken from the static lookPath when the screen is made. Opening a subfolder
+ * sets lookPath and starts a new instance of this activity.
  */
 public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     /**
      * Static, so every instance shares it. It must be set before an instance starts.
      */
     public static String lookPath = "";
+    /**
+     * This screen's folder, so a reload here still lists it after a subfolder has been opened.
+     */
+    private final String folderPath = lookPath;
     private FileAdapter fileAdapter;
     private Dialog myRenameDialog;
     private EditText dialogRename;
@@ -84,6 +88,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     public static Dialog getRenameDialog(LookFileActivity activity) {
         return activity.myRenameDialog;
+    }
+
+    public static String getFolderPath(LookFileActivity activity) {
+        return activity.folderPath;
     }
 
     public static String getSelPath(LookFileActivity activity) {
@@ -187,13 +195,13 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         if (suffix.equalsIgnoreCase("pdf")) {
             return "application/pdf";
         } else if (suffix.equalsIgnoreCase("ppt") || suffix.equalsIgnoreCase("pptx")) {
-            return "application/ppt";
+            return "application/vnd.ms-powerpoint";
         } else if (suffix.equalsIgnoreCase("txt")) {
-            return "application/txt";
+            return "text/plain";
         } else if (suffix.equalsIgnoreCase("doc") || suffix.equalsIgnoreCase("docx")) {
-            return "application/doc";
+            return "application/msword";
         } else if (suffix.equalsIgnoreCase("xls") || suffix.equalsIgnoreCase("xlsx")) {
-            return "application/xls";
+            return "application/vnd.ms-excel";
         } else if (suffix.equalsIgnoreCase("zip")) {
             return "application/zip";
         } else if (suffix.equalsIgnoreCase("rar")) {
@@ -210,7 +218,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setType(getType(filePath));
         // This type-only intent just checks that some app matches. The intent actually started
-        // carries the uri and no type.
+        // carries the uri, with leave to read it, and no type.
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
             com.blankj.utilcode.util.ToastUtils.showShort(2131821371);
@@ -219,6 +227,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         Uri data = Uri.parse(uri);
         Intent newIntent = new Intent(Intent.ACTION_VIEW);
         newIntent.setData(data);
+        newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(newIntent);
     }
 

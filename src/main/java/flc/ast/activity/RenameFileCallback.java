@@ -40,9 +40,8 @@ public final class RenameFileCallback implements RxUtil.Callback {
         String newName = this.newName;
         if (isFile) {
             String suffix = com.blankj.utilcode.util.FileUtils.getFileExtension(LookFileActivity.getSelPath(lookFileActivity));
-            // newName "b" with suffix "txt" gives "b.txt". An empty suffix still adds a trailing
-            // dot.
-            com.blankj.utilcode.util.FileUtils.rename(LookFileActivity.getSelPath(lookFileActivity), newName + "." + suffix);
+            // newName "b" with suffix "txt" gives "b.txt". An empty suffix adds no dot.
+            com.blankj.utilcode.util.FileUtils.rename(LookFileActivity.getSelPath(lookFileActivity), suffix.isEmpty() ? newName : newName + "." + suffix);
         } else {
             com.blankj.utilcode.util.FileUtils.rename(LookFileActivity.getSelPath(lookFileActivity), newName);
         }

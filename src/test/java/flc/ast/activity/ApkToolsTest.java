@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -176,7 +177,10 @@ public class ApkToolsTest {
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof FileFragment) ((FileFragment) page).mDataBinding.appLayout.performClick();
         }
-        AppActivity apps = next(home, AppActivity.class);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<AppActivity> screen = Robolectric.buildActivity(AppActivity.class, open).setup();
+        AppActivity apps = screen.get();
         BaseQuickAdapter<MyAppBean, ?> adapter = AppActivity.getAppAdapter(apps);
         waitUntil(() -> adapter.getData().size() >= 2);
         List<String> names = new ArrayList<>();
@@ -198,6 +202,17 @@ public class ApkToolsTest {
         apps.mDataBinding.tvAppSend.performClick();
         clickDialog(android.R.id.button1);
         assertSettingsOf(apps, CHESS);
+
+        // The last row is picked, an app is removed while the screen is away, and the list
+        // reloads shorter on return: a tap still picks its row.
+        int count = adapter.getData().size();
+        row(apps.mDataBinding.rvAppList, count - 1).performClick();
+        screen.pause().stop();
+        shadowOf(app.getPackageManager()).removePackage(NOTES);
+        screen.restart().start().resume();
+        waitUntil(() -> adapter.getData().size() == count - 1);
+        row(apps.mDataBinding.rvAppList, 0).performClick();
+        assertTrue(adapter.getItem(0).selected);
     }
 
     @Test

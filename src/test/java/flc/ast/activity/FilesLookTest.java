@@ -55,6 +55,7 @@ public class FilesLookTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse(files.getItem(FilesManageTest.indexOf(files, "keep.txt")).uri),
                 share.getParcelableExtra(Intent.EXTRA_STREAM));
+        FilesManageTest.opensInATextViewer(activity, files, "keep.txt");
 
         menu(files, "gone.txt", R.id.rl_delete);
         waitFor(() -> files.getData().size() == 2);
@@ -71,5 +72,10 @@ public class FilesLookTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookFileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(inner.getPath(), LookFileActivity.lookPath);
+
+        // Back here, a delete reloads this folder, not the sub-folder opened last.
+        menu(files, "kept.txt", R.id.rl_delete);
+        waitFor(() -> files.getData().size() == 1);
+        assertEquals("inner", files.getItem(0).name);
     }
 }

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -78,13 +81,24 @@ public class FilesManageTest {
         popup.findViewById(entry).performClick();
     }
 
+    /** With a text viewer on the device, the named text file's row opens it there, with leave to read it. */
+    static void opensInATextViewer(Activity activity, FileAdapter adapter, String name) {
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW).setType("text/plain"), new ResolveInfo());
+        tap(adapter, name, R.id.rl_item);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse(adapter.getItem(indexOf(adapter, name)).uri), view.getData());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     @Test
     public void listsZipAndUnzipFilesAndOpensThem() throws Exception {
         write("MyZip/a.zip", "zip");
         File folder = write("MyUnZip/docs/note.txt", "note").getParentFile();
+        write("MyUnZip/read.txt", "read");
         FileManageActivity activity = openFileManage();
         FileAdapter adapter = FileManageActivity.getFileAdapter(activity);
-        waitFor(() -> adapter.getData().size() == 2);
+        waitFor(() -> adapter.getData().size() == 3);
 
         // A folder opens in the folder screen.
         tap(adapter, "docs", R.id.rl_item);
@@ -96,6 +110,7 @@ public class FilesManageTest {
         tap(adapter, "a.zip", R.id.rl_item);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.no_software), latestToast());
+        opensInATextViewer(activity, adapter, "read.txt");
     }
 
     @Test
