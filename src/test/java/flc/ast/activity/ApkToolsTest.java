@@ -110,10 +110,14 @@ public class ApkToolsTest {
         return home;
     }
 
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
+    private static <A extends Activity> ActivityController<A> nextScreen(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        return nextScreen(from, type).get();
     }
 
     /** Clicks a GeneralEvtDialog button: android.R.id.button1 is the right one, button2 the left. */
@@ -177,9 +181,7 @@ public class ApkToolsTest {
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof FileFragment) ((FileFragment) page).mDataBinding.appLayout.performClick();
         }
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(AppActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<AppActivity> screen = Robolectric.buildActivity(AppActivity.class, open).setup();
+        ActivityController<AppActivity> screen = nextScreen(home, AppActivity.class);
         AppActivity apps = screen.get();
         BaseQuickAdapter<MyAppBean, ?> adapter = AppActivity.getAppAdapter(apps);
         waitUntil(() -> adapter.getData().size() >= 2);
