@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.ApkAdapter;
 import flc.ast.adapter.AppAdapter;
@@ -81,37 +82,37 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 0:
                 DefAboutItemAdapter aboutAdapter = (DefAboutItemAdapter) this.adapter;
                 AboutItem aboutItem = (AboutItem) item;
-                helper.setText(2131363584, aboutItem.getTitle());
+                helper.setText(R.id.tv_about_title, aboutItem.getTitle());
                 // The view is hidden only on the last data row. With 5 items, position 4 hides it
                 // and positions 0 to 3 show it.
-                helper.setVisible(2131364673, helper.getAdapterPosition() != aboutAdapter.getRealDataCount() - 1);
+                helper.setVisible(R.id.view_line, helper.getAdapterPosition() != aboutAdapter.getRealDataCount() - 1);
                 return;
             case 1:
                 MyAlbumBean myAlbumBean = (MyAlbumBean) item;
-                Glide.with(getContext()).load(myAlbumBean.getPath()).into((ImageView) helper.getView(2131362218));
+                Glide.with(getContext()).load(myAlbumBean.getPath()).into((ImageView) helper.getView(R.id.iv_album));
                 AlbumAdapter albumAdapter = (AlbumAdapter) this.adapter;
                 // The badge appears only in edit mode and only for selected items. It shows the
                 // zero-based index as one-based, so index 0 reads "1". Here 0 is VISIBLE and 8 is
                 // GONE.
                 if (albumAdapter.editMode) {
-                    helper.getView(2131363459).setVisibility(0);
+                    helper.getView(R.id.tv_album_index).setVisibility(0);
                     if (myAlbumBean.selected) {
-                        helper.getView(2131363459).setVisibility(0);
-                        helper.setText(2131363459, (myAlbumBean.selectIndex + 1) + "");
+                        helper.getView(R.id.tv_album_index).setVisibility(0);
+                        helper.setText(R.id.tv_album_index, (myAlbumBean.selectIndex + 1) + "");
                     } else {
-                        helper.getView(2131363459).setVisibility(8);
+                        helper.getView(R.id.tv_album_index).setVisibility(8);
                     }
                 } else {
-                    helper.getView(2131363459).setVisibility(8);
+                    helper.getView(R.id.tv_album_index).setVisibility(8);
                 }
                 // When the check on the path holds, the duration label is hidden. Otherwise the
                 // duration is shown as mm:ss.
                 if (ImageUtils.isImage(myAlbumBean.getPath())) {
-                    helper.getView(2131363458).setVisibility(8);
+                    helper.getView(R.id.tv_album_duration).setVisibility(8);
                     return;
                 }
-                helper.getView(2131363458).setVisibility(0);
-                helper.setText(2131363458, TimeUtil.getMmss(myAlbumBean.duration));
+                helper.getView(R.id.tv_album_duration).setVisibility(0);
+                helper.setText(R.id.tv_album_duration, TimeUtil.getMmss(myAlbumBean.duration));
                 return;
             case 2:
                 ApkAdapter apkAdapter = (ApkAdapter) this.adapter;
@@ -119,104 +120,104 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // Edit mode and normal mode use separate view groups with their own icon and text
                 // ids. Only one group is visible at a time, and both receive the same path data.
                 if (apkAdapter.editMode) {
-                    helper.getView(2131363025).setVisibility(8);
-                    helper.getView(2131363026).setVisibility(0);
-                    helper.setImageDrawable(2131362228, AppUtils.getAppIcon(path));
-                    helper.setText(2131363475, AppUtils.getAppName(path));
-                    helper.setText(2131363477, getContext().getString(2131821379) + path);
+                    helper.getView(R.id.ll_apk_item).setVisibility(8);
+                    helper.getView(R.id.ll_apk_item_edit).setVisibility(0);
+                    helper.setImageDrawable(R.id.iv_apk_item_icon_edit, AppUtils.getAppIcon(path));
+                    helper.setText(R.id.tv_apk_item_name_edit, AppUtils.getAppName(path));
+                    helper.setText(R.id.tv_apk_item_package_edit, getContext().getString(R.string.package_name) + path);
                     return;
                 }
-                helper.getView(2131363025).setVisibility(0);
-                helper.getView(2131363026).setVisibility(8);
-                helper.setImageDrawable(2131362227, AppUtils.getAppIcon(path));
-                helper.setText(2131363474, AppUtils.getAppName(path));
-                helper.setText(2131363476, getContext().getString(2131821379) + path);
+                helper.getView(R.id.ll_apk_item).setVisibility(0);
+                helper.getView(R.id.ll_apk_item_edit).setVisibility(8);
+                helper.setImageDrawable(R.id.iv_apk_item_icon, AppUtils.getAppIcon(path));
+                helper.setText(R.id.tv_apk_item_name, AppUtils.getAppName(path));
+                helper.setText(R.id.tv_apk_item_package, getContext().getString(R.string.package_name) + path);
                 return;
             case 3:
                 MyAppBean myAppBean = (MyAppBean) item;
-                helper.setImageDrawable(2131362237, AppUtils.getAppIcon(myAppBean.getPackageName()));
-                helper.setText(2131363490, AppUtils.getAppName(myAppBean.getPackageName()));
-                helper.setText(2131363491, ConvertUtils.byte2FitMemorySize(AppSizeUtil.getAppSize(getContext(), myAppBean.getPackageName()), 1));
+                helper.setImageDrawable(R.id.iv_app_item_icon, AppUtils.getAppIcon(myAppBean.getPackageName()));
+                helper.setText(R.id.tv_app_item_name, AppUtils.getAppName(myAppBean.getPackageName()));
+                helper.setText(R.id.tv_app_item_size, ConvertUtils.byte2FitMemorySize(AppSizeUtil.getAppSize(getContext(), myAppBean.getPackageName()), 1));
                 AppAdapter appAdapter = (AppAdapter) this.adapter;
                 // In edit mode, the size text and one icon are hidden, and the check image shows
                 // the selected flag. Leaving edit mode only restores visibility and does not reset
                 // the check image.
                 if (appAdapter.editMode) {
-                    helper.getView(2131362236).setVisibility(8);
-                    helper.getView(2131363491).setVisibility(8);
-                    helper.getView(2131362238).setVisibility(0);
+                    helper.getView(R.id.iv_app_item_arrow).setVisibility(8);
+                    helper.getView(R.id.tv_app_item_size).setVisibility(8);
+                    helper.getView(R.id.iv_app_item_select).setVisibility(0);
                     if (myAppBean.selected) {
-                        helper.setImageResource(2131362238, 2131231010);
+                        helper.setImageResource(R.id.iv_app_item_select, R.drawable.ic_select_on);
                         return;
                     } else {
-                        helper.setImageResource(2131362238, 2131230993);
+                        helper.setImageResource(R.id.iv_app_item_select, R.drawable.ic_select_off);
                         return;
                     }
                 }
-                helper.getView(2131362236).setVisibility(0);
-                helper.getView(2131363491).setVisibility(0);
-                helper.getView(2131362238).setVisibility(8);
+                helper.getView(R.id.iv_app_item_arrow).setVisibility(0);
+                helper.getView(R.id.tv_app_item_size).setVisibility(0);
+                helper.getView(R.id.iv_app_item_select).setVisibility(8);
                 return;
             case 4:
                 ContactsAdapter contactsAdapter = (ContactsAdapter) this.adapter;
                 ContactInfo contactInfo = (ContactInfo) item;
                 // charAt(0) throws on an empty name, so every contact bound here needs a non-empty
                 // name.
-                helper.setText(2131363498, contactInfo.getName().charAt(0) + "");
-                helper.setText(2131363499, contactInfo.getName());
-                helper.setText(2131363500, contactInfo.getPhone());
+                helper.setText(R.id.tv_contacts_initial, contactInfo.getName().charAt(0) + "");
+                helper.setText(R.id.tv_contacts_name, contactInfo.getName());
+                helper.setText(R.id.tv_contacts_phone, contactInfo.getPhone());
                 if (contactsAdapter.editMode) {
-                    helper.getView(2131362242).setVisibility(8);
+                    helper.getView(R.id.iv_contacts_select).setVisibility(8);
                 } else {
-                    helper.getView(2131362242).setVisibility(0);
+                    helper.getView(R.id.iv_contacts_select).setVisibility(0);
                     if (contactInfo.isSelected()) {
-                        helper.setImageResource(2131362242, 2131231010);
+                        helper.setImageResource(R.id.iv_contacts_select, R.drawable.ic_select_on);
                     } else {
-                        helper.setImageResource(2131362242, 2131230993);
+                        helper.setImageResource(R.id.iv_contacts_select, R.drawable.ic_select_off);
                     }
                 }
                 return;
             case 5:
                 DocumentAdapter documentAdapter = (DocumentAdapter) this.adapter;
                 MyDocumentBean myDocumentBean = (MyDocumentBean) item;
-                helper.setText(2131363517, myDocumentBean.name);
+                helper.setText(R.id.tv_document_name, myDocumentBean.name);
                 File documentFile = FileUtils.getFileByPath(myDocumentBean.getPath());
                 // When no File comes back, -1 is passed as the time instead of reading
                 // lastModified.
-                helper.setText(2131363516, TimeUtils.millis2String(documentFile != null ? documentFile.lastModified() : -1L, "yyyy/MM/dd"));
-                helper.setText(2131363518, ConvertUtils.byte2FitMemorySize(myDocumentBean.size, 1));
+                helper.setText(R.id.tv_document_date, TimeUtils.millis2String(documentFile != null ? documentFile.lastModified() : -1L, "yyyy/MM/dd"));
+                helper.setText(R.id.tv_document_size, ConvertUtils.byte2FitMemorySize(myDocumentBean.size, 1));
                 if (documentAdapter.editMode) {
-                    helper.getView(2131362247).setVisibility(0);
-                    helper.getView(2131362246).setVisibility(8);
+                    helper.getView(R.id.iv_document_select).setVisibility(0);
+                    helper.getView(R.id.iv_document_more).setVisibility(8);
                     if (myDocumentBean.selected) {
-                        helper.setImageResource(2131362247, 2131231010);
+                        helper.setImageResource(R.id.iv_document_select, R.drawable.ic_select_on);
                         return;
                     } else {
-                        helper.setImageResource(2131362247, 2131230993);
+                        helper.setImageResource(R.id.iv_document_select, R.drawable.ic_select_off);
                         return;
                     }
                 }
-                helper.getView(2131362247).setVisibility(8);
-                helper.getView(2131362246).setVisibility(0);
+                helper.getView(R.id.iv_document_select).setVisibility(8);
+                helper.getView(R.id.iv_document_more).setVisibility(0);
                 return;
             case 6:
                 MusicAdapter musicAdapter = (MusicAdapter) this.adapter;
                 AudioBean audioBean = (AudioBean) item;
-                helper.setText(2131363550, audioBean.getName());
-                helper.setText(2131363551, ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 1));
+                helper.setText(R.id.tv_music_item_name, audioBean.getName());
+                helper.setText(R.id.tv_music_item_size, ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 1));
                 if (musicAdapter.editMode) {
-                    helper.getView(2131362276).setVisibility(0);
-                    helper.getView(2131362275).setVisibility(8);
+                    helper.getView(R.id.iv_music_item_select).setVisibility(0);
+                    helper.getView(R.id.iv_music_item_arrow).setVisibility(8);
                     if (audioBean.isSelected()) {
-                        helper.setImageResource(2131362276, 2131231010);
+                        helper.setImageResource(R.id.iv_music_item_select, R.drawable.ic_select_on);
                         return;
                     } else {
-                        helper.setImageResource(2131362276, 2131230993);
+                        helper.setImageResource(R.id.iv_music_item_select, R.drawable.ic_select_off);
                         return;
                     }
                 }
-                helper.getView(2131362276).setVisibility(8);
-                helper.getView(2131362275).setVisibility(0);
+                helper.getView(R.id.iv_music_item_select).setVisibility(8);
+                helper.getView(R.id.iv_music_item_arrow).setVisibility(0);
                 return;
             case 7:
                 SearchAdapter searchAdapter = (SearchAdapter) this.adapter;
@@ -226,18 +227,18 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // recycled row keeps its previous image.
                 int searchType = searchAdapter.selectedIndex;
                 if (searchType == 0 || searchType == 1) {
-                    Glide.with(getContext()).load(myFileBean.getPath()).into((ImageView) helper.getView(2131362299));
+                    Glide.with(getContext()).load(myFileBean.getPath()).into((ImageView) helper.getView(R.id.iv_search_icon));
                 } else if (searchType == 2) {
-                    helper.setImageResource(2131362299, 2131230969);
+                    helper.setImageResource(R.id.iv_search_icon, R.drawable.ic_pdf);
                 } else if (searchType == 3) {
-                    helper.setImageResource(2131362299, 2131231019);
+                    helper.setImageResource(R.id.iv_search_icon, R.drawable.ic_music_file);
                 }
-                helper.setText(2131363577, myFileBean.name);
-                helper.setText(2131363578, ConvertUtils.byte2FitMemorySize(myFileBean.size, 1));
+                helper.setText(R.id.tv_search_name, myFileBean.name);
+                helper.setText(R.id.tv_search_size, ConvertUtils.byte2FitMemorySize(myFileBean.size, 1));
                 File searchFile = FileUtils.getFileByPath(myFileBean.getPath());
                 // Search dates use an unpadded month and day with dashes, unlike the padded slash
                 // format in the document list.
-                helper.setText(2131363576, TimeUtils.millis2String(searchFile != null ? searchFile.lastModified() : -1L, "yyyy-M-d"));
+                helper.setText(R.id.tv_search_date, TimeUtils.millis2String(searchFile != null ? searchFile.lastModified() : -1L, "yyyy-M-d"));
                 return;
             default:
                 ZipItemBean zipItemBean = (ZipItemBean) item;
@@ -246,17 +247,17 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // The extension match ignores case. Any extension not listed gets the final
                 // fallback icon.
                 String extension = FileUtils.getFileExtension(zipPath);
-                helper.setImageResource(2131362313, extension.equalsIgnoreCase("pdf") ? 2131230969 : (extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("pptx")) ? 2131230970 : extension.equalsIgnoreCase("txt") ? 2131230990 : (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")) ? 2131230947 : (extension.equalsIgnoreCase("xls") || extension.equalsIgnoreCase("xlsx")) ? 2131231009 : (extension.equalsIgnoreCase("rar") || extension.equalsIgnoreCase("zip")) ? 2131231013 : 2131231000);
-                helper.setText(2131363599, zipItemBean.title);
-                helper.setText(2131363601, zipItemBean.size);
-                ((SeekBar) helper.getView(2131363269)).setProgress(zipItemBean.progress);
-                helper.setText(2131363600, zipItemBean.progress + "%");
+                helper.setImageResource(R.id.iv_zip_icon, extension.equalsIgnoreCase("pdf") ? R.drawable.ic_pdf : (extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("pptx")) ? R.drawable.ic_ppt : extension.equalsIgnoreCase("txt") ? R.drawable.ic_txt : (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")) ? R.drawable.ic_doc : (extension.equalsIgnoreCase("xls") || extension.equalsIgnoreCase("xlsx")) ? R.drawable.ic_xls : (extension.equalsIgnoreCase("rar") || extension.equalsIgnoreCase("zip")) ? R.drawable.ic_zip : R.drawable.ic_file_other);
+                helper.setText(R.id.tv_zip_item_name, zipItemBean.title);
+                helper.setText(R.id.tv_zip_item_size, zipItemBean.size);
+                ((SeekBar) helper.getView(R.id.sb_zip)).setProgress(zipItemBean.progress);
+                helper.setText(R.id.tv_zip_item_progress, zipItemBean.progress + "%");
                 // At exactly 100 the icon, status text and text color switch to the finished look,
                 // chosen by edit mode. Below 100 the percentage stays, so progress 42 shows "42%".
                 if (zipItemBean.progress == 100) {
-                    helper.setImageResource(2131362313, !zipAdapter.editMode ? 2131231000 : 2131231013);
-                    helper.setText(2131363600, zipAdapter.editMode ? getContext().getString(2131821637) : getContext().getString(2131821622));
-                    helper.setTextColor(2131363600, Color.parseColor("#554FFF"));
+                    helper.setImageResource(R.id.iv_zip_icon, !zipAdapter.editMode ? R.drawable.ic_file_other : R.drawable.ic_zip);
+                    helper.setText(R.id.tv_zip_item_progress, zipAdapter.editMode ? getContext().getString(R.string.zip_done) : getContext().getString(R.string.unzip_done));
+                    helper.setTextColor(R.id.tv_zip_item_progress, Color.parseColor("#554FFF"));
                     return;
                 }
                 return;
@@ -269,23 +270,23 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
         // the zip item layout.
         switch (this.kind) {
             case 0:
-                return 2131559606;
+                return R.layout.item_more_about;
             case 1:
-                return 2131559596;
+                return R.layout.item_album;
             case 2:
-                return 2131559597;
+                return R.layout.item_apk;
             case 3:
-                return 2131559600;
+                return R.layout.item_app;
             case 4:
-                return 2131559601;
+                return R.layout.item_contacts;
             case 5:
-                return 2131559602;
+                return R.layout.item_document;
             case 6:
-                return 2131559607;
+                return R.layout.item_music;
             case 7:
-                return 2131559611;
+                return R.layout.item_search;
             default:
-                return 2131559613;
+                return R.layout.item_zip;
         }
     }
 }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeCollectManager;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ApkCollAdapter;
 import flc.ast.databinding.ActivityApkCollBinding;
 
@@ -27,7 +28,7 @@ public class ApkCollActivity extends BaseAc<ActivityApkCollBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558447;
+        return R.layout.activity_apk_coll;
     }
 
     @Override
@@ -39,7 +40,7 @@ public class ApkCollActivity extends BaseAc<ActivityApkCollBinding> {
         mDataBinding.recycleView.setAdapter(collAdapter);
         // Clicks on these two child ids reach onItemClickCallback. The ids must match the switch
         // cases there.
-        collAdapter.addChildClickViewIds(2131363023, 2131362220);
+        collAdapter.addChildClickViewIds(R.id.ll_apk_coll_item, R.id.iv_apk_coll_delete);
         collAdapter.setOnItemClickListener(this);
         collAdapter.setOnItemChildClickListener(this);
     }
@@ -53,15 +54,15 @@ public class ApkCollActivity extends BaseAc<ActivityApkCollBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             // open the details page
-            case 2131363023:
+            case R.id.ll_apk_coll_item:
                 // Passed through a static field that ApkDetailsActivity.initData reads, so it must
                 // be set before startActivity.
                 ApkDetailsActivity.packageName = collAdapter.getItem(position);
                 startActivity(ApkDetailsActivity.class);
                 break;
             // remove from the collection
-            case 2131362220:
-                showDialog(getString(2131820608));
+            case R.id.iv_apk_coll_delete:
+                showDialog(getString(R.string.removing));
                 // The package is removed from the collection before the delayed follow-up is
                 // posted.
                 AeCollectManager.getInstance().delPackageName(collAdapter.getItem(position));
@@ -73,7 +74,7 @@ public class ApkCollActivity extends BaseAc<ActivityApkCollBinding> {
     }
 
     private void getApkData() {
-        showDialog(getString(2131821257));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new ApkCollLoadCallback(this));
     }
 

@@ -22,6 +22,7 @@ import com.stark.apkextract.lib.model.AeUtil;
 
 import appsize.AppSizeUtil;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityApkDetailsBinding;
 
 import stark.common.basic.base.GeneralEvtDialog;
@@ -45,7 +46,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558448;
+        return R.layout.activity_apk_details;
     }
 
     @Override
@@ -68,9 +69,9 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
         mDataBinding.ivIcon.setImageDrawable(AppUtils.getAppIcon(packageName));
         mDataBinding.tvAppName.setText(AppUtils.getAppName(packageName));
         mDataBinding.tvVersion.setText("(" + AppUtils.getAppVersionName(packageName) + ")");
-        mDataBinding.tvPackageName.setText(getString(2131821379) + packageName);
+        mDataBinding.tvPackageName.setText(getString(R.string.package_name) + packageName);
         long fileSize = AppSizeUtil.getAppSize(mContext, packageName);
-        mDataBinding.tvAppSize.setText(getString(2131821436) + ConvertUtils.byte2FitMemorySize(fileSize, 1));
+        mDataBinding.tvAppSize.setText(getString(R.string.size) + ConvertUtils.byte2FitMemorySize(fileSize, 1));
         PackageManager packageManager = mContext.getPackageManager();
         long firstInstallTime;
         try {
@@ -80,11 +81,11 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
             e.printStackTrace();
             firstInstallTime = 0L;
         }
-        mDataBinding.tvInstallTime.setText(getString(2131820678) + TimeUtils.millis2String(firstInstallTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.tvInstallTime.setText(getString(R.string.install_time) + TimeUtils.millis2String(firstInstallTime, "yyyy/MM/dd   HH:mm"));
         mDataBinding.tvApkPath.setText(AppUtils.getAppPath(packageName));
         isColl = AeCollectManager.getInstance().isPackageCollected(packageName);
         // The same icon pair is used by the toggle below; change both together.
-        mDataBinding.ivCollect.setImageResource(isColl ? 2131231020 : 2131230981);
+        mDataBinding.ivCollect.setImageResource(isColl ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
     }
 
     @Override
@@ -92,39 +93,39 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
         if (TextUtils.isEmpty(packageName))
             return;
         switch (v.getId()) {
-            case 2131363215:
+            case R.id.rl_apk_details_share:
                 AeUtil.shareInstalledApk(packageName);
                 break;
-            case 2131363464:
+            case R.id.tv_apk_details_look:
                 lookAppDetail(packageName);
                 break;
             // copy the installed apk path
-            case 2131363024:
+            case R.id.ll_apk_details_path:
                 ClipboardUtils.copyText(AppUtils.getAppPath(packageName));
-                ToastUtils.showShort(2131820675);
+                ToastUtils.showShort(R.string.copied);
                 break;
-            case 2131363214:
+            case R.id.rl_apk_details_export:
                 handleExport(packageName);
                 break;
             // toggle the collected state
-            case 2131362223:
+            case R.id.iv_apk_details_collect:
                 // The local flag and icon change first, then the new state is written to
                 // AeCollectManager.
                 isColl = !isColl;
-                mDataBinding.ivCollect.setImageResource(isColl ? 2131231020 : 2131230981);
+                mDataBinding.ivCollect.setImageResource(isColl ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
                 if (isColl) {
                     AeCollectManager.getInstance().addPackageName(packageName);
                 } else {
                     AeCollectManager.getInstance().delPackageName(packageName);
                 }
                 break;
-            case 2131363469:
+            case R.id.tv_apk_details_send:
                 uploadApp(packageName);
                 break;
             // copy the package name
-            case 2131363466:
+            case R.id.tv_apk_details_package:
                 ClipboardUtils.copyText(packageName);
-                ToastUtils.showShort(2131820675);
+                ToastUtils.showShort(R.string.copied);
                 break;
         }
     }
@@ -153,7 +154,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
         } else {
             // Below API 30 the request goes through StkPermissionHelper, and
             // ApkDetailsGrantCallback handles the result.
-            StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(2131820735)).callback(new ApkDetailsGrantCallback(this, pkgName)).request();
+            StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.export_permission)).callback(new ApkDetailsGrantCallback(this, pkgName)).request();
         }
     }
 
@@ -162,20 +163,20 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
         // listener sits on the right button.
         if (AeExporter.getInstance().isExportExist(pkgName)) {
             // Format arguments in order: export file name, then export root dir.
-            String tip = getString(2131820573, AeExporter.getExportFileName(pkgName), AeExporter.getExportRootDir());
+            String tip = getString(R.string.apk_export_exists_tip, AeExporter.getExportFileName(pkgName), AeExporter.getExportRootDir());
             new GeneralEvtDialog.Builder(ApkDetailsActivity.this)
-                    .title(getString(2131821397))
+                    .title(getString(R.string.tip))
                     .content(tip)
-                    .rightBtnText(getString(2131821367))
+                    .rightBtnText(getString(R.string.cancel))
                     .rightBtnTextColor(Color.parseColor("#0000FF"))
-                    .leftBtnText(getString(2131820676))
+                    .leftBtnText(getString(R.string.export_again))
                     .leftBtnListener(new ApkDetailsClickListener(this, pkgName, 1))
                     .build().show();
         } else {
             // Format arguments in order: app name, then export root dir.
-            String tip = getString(2131820574, AppUtils.getAppName(pkgName), AeExporter.getExportRootDir());
+            String tip = getString(R.string.apk_export_tip, AppUtils.getAppName(pkgName), AeExporter.getExportRootDir());
             new GeneralEvtDialog.Builder(this)
-                    .title(getString(2131821397))
+                    .title(getString(R.string.tip))
                     .content(tip)
                     .rightBtnListener(new ApkDetailsClickListener(this, pkgName, 2))
                     .rightBtnTextColor(Color.parseColor("#0000FF"))
@@ -184,8 +185,8 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
     }
 
     private void uploadApp(String pkgName) {
-        new GeneralEvtDialog.Builder(this).title(getString(2131821397))
-                .content(getString(2131821212) + AppUtils.getAppName(pkgName))
+        new GeneralEvtDialog.Builder(this).title(getString(R.string.tip))
+                .content(getString(R.string.send_app) + AppUtils.getAppName(pkgName))
                 .rightBtnListener(new ApkDetailsClickListener(this, pkgName, 0))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
                 .build().show();
@@ -193,7 +194,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
 
     private void startExport(String pkgName) {
         // The loading dialog is shown before the async export starts through RxUtil.
-        showDialog(getString(2131820698));
+        showDialog(getString(R.string.exporting));
         RxUtil.create(new ApkExportCallback(this, pkgName));
     }
 
@@ -208,7 +209,7 @@ public class ApkDetailsActivity extends BaseAc<ActivityApkDetailsBinding> {
     private void lookAppDetailOnClick(String pkgName, View v) {
         // For a system app, only a message is shown and the details page is not opened.
         if (AppUtils.isAppSystem(pkgName)) {
-            ToastUtils.showShort(2131820592);
+            ToastUtils.showShort(R.string.system_app_tip);
             return;
         }
         lookAppDetail(pkgName);

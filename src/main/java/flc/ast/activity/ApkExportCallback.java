@@ -3,6 +3,8 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.apkextract.lib.model.AeExporter;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -30,9 +32,9 @@ public final class ApkExportCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean export) {
         // A null result counts as a failure.
         if (export != null && export) {
-            ToastUtils.showShort(activity.getString(2131820696));
+            ToastUtils.showShort(activity.getString(R.string.export_success));
         } else {
-            ToastUtils.showShort(activity.getString(2131820695));
+            ToastUtils.showShort(activity.getString(R.string.export_failed));
         }
         // The dialog is dismissed on both outcomes.
         activity.dismissDialog();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ApkImportAdapter;
 import flc.ast.databinding.ActivityApkImportBinding;
 
@@ -24,7 +25,7 @@ public class ApkImportActivity extends BaseAc<ActivityApkImportBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_apk_import;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class ApkImportActivity extends BaseAc<ActivityApkImportBinding> {
     }
 
     private void getApkData() {
-        showDialog(getString(2131821257));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new ApkImportCallback(this));
     }
 

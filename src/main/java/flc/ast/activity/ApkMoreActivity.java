@@ -15,6 +15,7 @@ import com.stark.apkextract.lib.model.AeExporter;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityApkMoreBinding;
 
 import stark.common.basic.base.GeneralEvtDialog;
@@ -34,7 +35,7 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558450;
+        return R.layout.activity_apk_more;
     }
 
     @Override
@@ -55,10 +56,10 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
         mDataBinding.ivIcon.setImageDrawable(AppUtils.getAppIcon(info.packageName));
         mDataBinding.tvAppName.setText(AppUtils.getAppName(info.packageName));
         mDataBinding.tvVersion.setText("(" + AppUtils.getAppVersionName(info.packageName) + ")");
-        mDataBinding.tvPackageName.setText(getString(2131821379) + info.packageName);
+        mDataBinding.tvPackageName.setText(getString(R.string.package_name) + info.packageName);
         // Size comes from the export record, not from the installed package as on the details
         // screen.
-        mDataBinding.tvAppSize.setText(getString(2131821436) + ConvertUtils.byte2FitMemorySize(info.fileSize, 1));
+        mDataBinding.tvAppSize.setText(getString(R.string.size) + ConvertUtils.byte2FitMemorySize(info.fileSize, 1));
         PackageManager packageManager = mContext.getPackageManager();
         long firstInstallTime;
         try {
@@ -69,9 +70,9 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
             e.printStackTrace();
             firstInstallTime = 0L;
         }
-        mDataBinding.tvInstallTime.setText(getString(2131820572) + TimeUtils.millis2String(firstInstallTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.tvInstallTime.setText(getString(R.string.apk_install_time) + TimeUtils.millis2String(firstInstallTime, "yyyy/MM/dd   HH:mm"));
         // The export time is taken from the record, not from the file.
-        mDataBinding.tvExportTime.setText(getString(2131821202) + TimeUtils.millis2String(info.exportTime, "yyyy/MM/dd   HH:mm"));
+        mDataBinding.tvExportTime.setText(getString(R.string.export_time) + TimeUtils.millis2String(info.exportTime, "yyyy/MM/dd   HH:mm"));
         mDataBinding.tvApkPath.setText(AppUtils.getAppPath(info.packageName));
     }
 
@@ -81,25 +82,25 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
         if (info == null)
             return;
         switch (v.getId()) {
-            case 2131363216:
+            case R.id.rl_apk_more_share:
                 AeUtil.shareInstalledApk(info.packageName);
                 break;
             // open the exported apk file
-            case 2131363481:
+            case R.id.tv_apk_more_install:
                 startActivity(IntentUtils.getInstallAppIntent(info.exportFilePath));
                 break;
-            case 2131363480:
+            case R.id.tv_apk_more_delete:
                 showDelDialog(info);
                 break;
             // copy the package name
-            case 2131363483:
+            case R.id.tv_apk_more_package:
                 ClipboardUtils.copyText(info.packageName);
-                ToastUtils.showShort(2131820675);
+                ToastUtils.showShort(R.string.copied);
                 break;
             // copy the installed apk path
-            case 2131363027:
+            case R.id.ll_apk_more_path:
                 ClipboardUtils.copyText(AppUtils.getAppPath(info.packageName));
-                ToastUtils.showShort(2131820675);
+                ToastUtils.showShort(R.string.copied);
                 break;
         }
     }
@@ -117,9 +118,9 @@ public class ApkMoreActivity extends BaseAc<ActivityApkMoreBinding> {
      */
     private void showDelDialog(AeExportInfo info) {
         // The tip shows the app name stored in the export record.
-        String tip = getString(2131820576, info.appName);
+        String tip = getString(R.string.apk_export_delete_tip, info.appName);
         new GeneralEvtDialog.Builder(this)
-                .title(getString(2131821397))
+                .title(getString(R.string.tip))
                 .content(tip)
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
                 .rightBtnListener(new ExportInfoClickListener(info, 0))

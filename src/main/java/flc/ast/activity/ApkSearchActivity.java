@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ApkAdapter;
 import flc.ast.databinding.ActivityApkSearchBinding;
 
@@ -26,7 +27,7 @@ public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558451;
+        return R.layout.activity_apk_search;
     }
 
     @Override
@@ -51,12 +52,12 @@ public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             // search button
-            case 2131362232:
+            case R.id.iv_apk_search_go:
                 // Stored in a field so ApkSearchCallback reads it through getSearchText. Empty
                 // text shows a message and runs no search.
                 searchText = mDataBinding.etSearch.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.showShort(2131821391);
+                    ToastUtils.showShort(R.string.please_enter_something);
                 } else {
                     getApkData();
                 }
@@ -72,7 +73,7 @@ public class ApkSearchActivity extends BaseAc<ActivityApkSearchBinding> {
     }
 
     private void getApkData() {
-        showDialog(getString(2131821257));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new ApkSearchCallback(this));
     }
 

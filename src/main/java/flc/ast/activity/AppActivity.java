@@ -116,7 +116,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     private void getInstallData() {
         oldPosition = 0;
-        showDialog(getString(2131821257));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new AppListCallback(this));
     }
 
@@ -139,8 +139,8 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     private void uploadApp(String packageName) {
         new GeneralEvtDialog.Builder(this)
-                .title(getString(2131821397))
-                .content(getString(2131821212) + AppUtils.getAppName(packageName))
+                .title(getString(R.string.tip))
+                .content(getString(R.string.send_app) + AppUtils.getAppName(packageName))
                 .rightBtnListener(view -> handleUploadAppClick(packageName, view))
                 .rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
@@ -148,7 +148,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     private void handleUploadAppClick(String packageName, View view) {
         if(AppUtils.isAppSystem(packageName)){
-            ToastUtils.showShort(2131820592);
+            ToastUtils.showShort(R.string.system_app_tip);
         }else {
             lookAppDetail(packageName);
         }

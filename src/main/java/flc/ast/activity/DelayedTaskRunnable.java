@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewVideoBinding;
 
 import stark.common.basic.utils.TimeUtil;
@@ -97,7 +98,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 PreviewPictureActivity previewPictureActivity =
                     ((DeletePreviewPictureCallback) target).owner.activity;
                 previewPictureActivity.dismissDialog();
-                ToastUtils.showShort(2131820682);
+                ToastUtils.showShort(R.string.delete_success);
                 // -1 equals RESULT_OK, so the caller's result handler sees success.
                 previewPictureActivity.setResult(-1);
                 previewPictureActivity.finish();
@@ -116,7 +117,7 @@ public final class DelayedTaskRunnable implements Runnable {
             case 12:
                 PreviewVideoActivity previewVideoActivity2 = ((DeletePreviewVideoCallback) target).owner.activity;
                 previewVideoActivity2.dismissDialog();
-                ToastUtils.showShort(2131820682);
+                ToastUtils.showShort(R.string.delete_success);
                 // VideoActivity reloads its list on this RESULT_OK, request code 1001.
                 previewVideoActivity2.setResult(-1);
                 previewVideoActivity2.finish();

@@ -73,7 +73,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
             documentAdapter.editMode = isEdit;
             documentAdapter.notifyDataSetChanged();
             // The counter starts at (0) because nothing is checked when edit mode begins.
-            mDataBinding.tvDocumentDelete.setText(getString(2131820683) + "(0)");
+            mDataBinding.tvDocumentDelete.setText(getString(R.string.delete) + "(0)");
         } else if (id == R.id.tvDocumentCancel) {
             cancelEdit();
         } else if (id == R.id.tvDocumentDelete) {
@@ -89,7 +89,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // Deletion asks for storage management permission first; the work is left to the callback
         // passed here.
         StkPermissionHelper.reqManageExternalStoragePermission()
-                .reqPermissionDesc(getString(2131820736))
+                .reqPermissionDesc(getString(R.string.delete_permission))
                 .callback(new DocumentDeleteGrantCallback(this))
                 .request();
     }
@@ -108,7 +108,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
                 listUri.add(documentAdapter.getItem(position).uri);
             }
             documentAdapter.notifyItemChanged(position);
-            mDataBinding.tvDocumentDelete.setText(getString(2131820683) + "(" + listUri.size() + ")");
+            mDataBinding.tvDocumentDelete.setText(getString(R.string.delete) + "(" + listUri.size() + ")");
         } else {
             gotoPreviewDoc(documentAdapter.getItem(position).uri);
         }
@@ -116,7 +116,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
 
     private void getPermission() {
         StkPermissionHelper.reqManageExternalStoragePermission()
-                .reqPermissionDesc(getString(2131820734))
+                .reqPermissionDesc(getString(R.string.document_permission))
                 .callback(new DocumentGrantCallback(this))
                 .request();
     }
@@ -156,7 +156,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // anything if none can. The launch intent itself carries only the uri, not the type.
         List<ResolveInfo> list = pm.queryIntentActivities(mupdf, 0);
         if (list == null || list.isEmpty()) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131821371);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.no_software);
             return;
         }
         Uri uri = Uri.parse(docFile);

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -16,7 +18,7 @@ public final class DocumentDeleteGrantCallback extends StkPermissionHelper.ACall
 
     @Override
     public void onGranted() {
-        activity.showDialog(activity.getString(2131820681));
+        activity.showDialog(activity.getString(R.string.deleting));
         RxUtil.create(new DocumentDeleteCallback(this));
     }
 }

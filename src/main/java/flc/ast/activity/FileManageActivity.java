@@ -166,7 +166,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         // The dialog is dismissed only after the input passes the check. The rename then runs
         // through RxUtil with the typed name.
         myRenameDialog.dismiss();
-        showDialog(getString(2131821404));
+        showDialog(getString(R.string.renaming));
         RxUtil.create(new FileRenameCallback(this, etName));
     }
 

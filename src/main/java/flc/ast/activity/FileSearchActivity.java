@@ -155,7 +155,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
     private void getPicture() {
         // Every search starts with images. The section views are hidden and noDataView is shown before
         // the background work begins.
-        showDialog(getString(2131821421));
+        showDialog(getString(R.string.searching));
         mDataBinding.llPicture.setVisibility(View.GONE);
         mDataBinding.llVideo.setVisibility(View.GONE);
         mDataBinding.llDocument.setVisibility(View.GONE);

@@ -34,6 +34,7 @@ import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.AppAdapter;
 import flc.ast.adapter.ContactsAdapter;
@@ -93,7 +94,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558458;
+        return R.layout.activity_file_transfer;
     }
 
     @Override
@@ -151,7 +152,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                 "stark.permission.ACCESS_IMAGE_VIDEO",
                 "stark.permission.ACCESS_AUDIO",
                 android.Manifest.permission.READ_CONTACTS
-        ).reqPermissionDesc(getString(2131820740)).callback(new StoragePermissionCallback(this)).request();
+        ).reqPermissionDesc(getString(R.string.storage_permission)).callback(new StoragePermissionCallback(this)).request();
     }
 
     /**
@@ -213,10 +214,10 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362262:
+            case R.id.iv_transfer_scan:
                 getScanPermission();
                 break;
-            case 2131363040:
+            case R.id.ll_picture_tab:
                 clearView();
                 mDataBinding.tvPicture.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.pictureIndicator.setVisibility(View.VISIBLE);
@@ -225,35 +226,35 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                 mDataBinding.rvPicture.setVisibility(isHavePicture ? View.VISIBLE : View.GONE);
                 mDataBinding.emptyView.setVisibility(isHavePicture ? View.GONE : View.VISIBLE);
                 break;
-            case 2131363041:
+            case R.id.ll_video_tab:
                 clearView();
                 mDataBinding.tvVideo.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.videoIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.rvVideo.setVisibility(isHaveVideo ? View.VISIBLE : View.GONE);
                 mDataBinding.emptyView.setVisibility(isHaveVideo ? View.GONE : View.VISIBLE);
                 break;
-            case 2131363042:
+            case R.id.ll_music_tab:
                 clearView();
                 mDataBinding.tvMusic.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.musicIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.rvMusic.setVisibility(isHaveMusic ? View.VISIBLE : View.GONE);
                 mDataBinding.emptyView.setVisibility(isHaveMusic ? View.GONE : View.VISIBLE);
                 break;
-            case 2131363043:
+            case R.id.ll_apk_tab:
                 clearView();
                 mDataBinding.tvApk.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.apkIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.rvApk.setVisibility(isHaveApk ? View.VISIBLE : View.GONE);
                 mDataBinding.emptyView.setVisibility(isHaveApk ? View.GONE : View.VISIBLE);
                 break;
-            case 2131363044:
+            case R.id.ll_contacts_tab:
                 clearView();
                 mDataBinding.tvContacts.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.contactsIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.rvContacts.setVisibility(isHaveContacts ? View.VISIBLE : View.GONE);
                 mDataBinding.emptyView.setVisibility(isHaveContacts ? View.GONE : View.VISIBLE);
                 break;
-            case 2131363537:
+            case R.id.tv_send:
                 if (isHaveSend) {
                     sendFile();
                 }
@@ -266,7 +267,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     private void getScanPermission() {
         StkPermissionHelper.permission(
                 android.Manifest.permission.CAMERA
-        ).reqPermissionDesc(getString(2131820733)).callback(new ScanQrPermissionCallback(this)).request();
+        ).reqPermissionDesc(getString(R.string.camera_permission)).callback(new ScanQrPermissionCallback(this)).request();
     }
 
     /**
@@ -375,7 +376,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         int size = listPicture.size() + listVideo.size() + listMusic.size() + listApp.size() + listContacts.size();
         // Send clicks are ignored while nothing is selected.
         isHaveSend = size > 0;
-        mDataBinding.tvSend.setText(getString(2131821438) + "(" + size + ")");
+        mDataBinding.tvSend.setText(getString(R.string.send) + "(" + size + ")");
     }
 
     /**
@@ -384,8 +385,8 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
      * Its width is 80% of the screen, e.g. 1080 px gives 864 px.
      */
     private void sendDialog() {
-        mySendDialog = new Dialog(mContext, 2131886377);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131558511, null);
+        mySendDialog = new Dialog(mContext, R.style.my_dialog_style);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_send, null);
         mySendDialog.setContentView(inflate);
         mySendDialog.setCancelable(false);
         Window dialogWindow = mySendDialog.getWindow();
@@ -395,10 +396,10 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         pl.width = (int) (d.widthPixels * 0.8);
         dialogWindow.setAttributes(pl);
 
-        dialogTitle = inflate.findViewById(2131363510);
-        dialogSendTime = inflate.findViewById(2131363509);
-        dialogSendPer = inflate.findViewById(2131363508);
-        dialogSbSend = inflate.findViewById(2131363264);
+        dialogTitle = inflate.findViewById(R.id.tv_send_title);
+        dialogSendTime = inflate.findViewById(R.id.tv_send_time);
+        dialogSendPer = inflate.findViewById(R.id.tv_send_percent);
+        dialogSbSend = inflate.findViewById(R.id.sb_dialog_send);
     }
 
     /**
@@ -470,10 +471,10 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     private void receiveData(String serverIp) {
         listFile.clear();
         listCon.clear();
-        dialogTitle.setText(2131820686);
+        dialogTitle.setText(R.string.receiving_files);
         // The shown time is a random whole number from 1 to 10 between two text resources. It is
         // not computed from the transfer.
-        dialogSendTime.setText(getString(2131820692) + getRandom(10, 1) + getString(2131820693));
+        dialogSendTime.setText(getString(R.string.time_left_start) + getRandom(10, 1) + getString(R.string.time_left_end));
         mySendDialog.show();
         TransferableReceiveManager transferableReceiveManager = TransferableReceiveManager.getInstance();
         transferableReceiveManager.connectSender(serverIp);
@@ -522,8 +523,8 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
      * the send listener takes over progress and completion.
      */
     private void sendData() {
-        dialogTitle.setText(2131820685);
-        dialogSendTime.setText(getString(2131820692) + getRandom(10, 1) + getString(2131820693));
+        dialogTitle.setText(R.string.sending_files);
+        dialogSendTime.setText(getString(R.string.time_left_start) + getRandom(10, 1) + getString(R.string.time_left_end));
         mySendDialog.show();
         TransferableSendManager.getInstance().setSendListener(new FileTransferSendListener(this));
     }

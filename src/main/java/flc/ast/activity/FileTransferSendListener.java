@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 public final class FileTransferSendListener implements TransferableSendManager.ISendListener {
    public final FileTransferActivity activity;
@@ -23,7 +24,7 @@ public final class FileTransferSendListener implements TransferableSendManager.I
       if (completeCount == totalSize) {
          FileTransferActivity.getMySendDialog(activity).dismiss();
          FileTransferActivity.saveSentRecord(activity);
-         ToastUtils.showShort(2131821446);
+         ToastUtils.showShort(R.string.send_success);
          activity.startActivity(HomeActivity.class);
       }
    }

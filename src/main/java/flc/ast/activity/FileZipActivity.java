@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ZipAdapter;
 import flc.ast.databinding.ActivityFileZipBinding;
 
@@ -46,7 +47,7 @@ public class FileZipActivity extends BaseAc<ActivityFileZipBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558459;
+        return R.layout.activity_file_zip;
     }
 
     @Override
@@ -148,15 +149,15 @@ public class FileZipActivity extends BaseAc<ActivityFileZipBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131363539:
+            case R.id.tv_zip_finish:
                 // Finish is ignored while a job is running.
                 if (!isCompCom) {
                     return;
                 }
                 finish();
                 break;
-            case 2131363540:
-            case 2131363046:
+            case R.id.tv_zip_sel_file:
+            case R.id.ll_zip_no_data:
                 // Hands the mode to the picker through its static flag before launching it.
                 SelFileActivity.isZip = isZip;
                 startActivityForResult(new Intent(this, SelFileActivity.class), 1002);
@@ -167,13 +168,13 @@ public class FileZipActivity extends BaseAc<ActivityFileZipBinding> {
     @Override
     public void initData() {
         if (isZip) {
-            mDataBinding.tvTitle.setText(2131820702);
-            mDataBinding.tvTip.setText(2131820712);
-            mDataBinding.tvSelFile.setText(2131820707);
+            mDataBinding.tvTitle.setText(R.string.zip_title);
+            mDataBinding.tvTip.setText(R.string.zip_tip);
+            mDataBinding.tvSelFile.setText(R.string.choose_zip_files);
         } else {
-            mDataBinding.tvTitle.setText(2131821623);
-            mDataBinding.tvTip.setText(2131820713);
-            mDataBinding.tvSelFile.setText(2131820708);
+            mDataBinding.tvTitle.setText(R.string.unzip_title);
+            mDataBinding.tvTip.setText(R.string.unzip_tip);
+            mDataBinding.tvSelFile.setText(R.string.choose_unzip_files);
         }
     }
 

@@ -22,6 +22,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.FileAdapter;
 import flc.ast.bean.MyFileBean;
 import flc.ast.databinding.ActivityLookFileBinding;
@@ -54,7 +55,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558463;
+        return R.layout.activity_look_file;
     }
 
     @Override
@@ -70,7 +71,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         mDataBinding.rvFileList.setAdapter(fileAdapter);
         // Only these two child views of a row report clicks. The item click callback switches on
         // their ids.
-        fileAdapter.addChildClickViewIds(2131363031, 2131362250);
+        fileAdapter.addChildClickViewIds(R.id.rl_item, R.id.tv_more);
         fileAdapter.setOnItemClickListener(this);
         fileAdapter.setOnItemChildClickListener(this);
 
@@ -116,8 +117,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     private void renameDialog() {
         // Built once and reused for every rename. Its EditText is refilled each time it opens.
-        myRenameDialog = new Dialog(mContext, 2131886377);
-        View view = LayoutInflater.from(mContext).inflate(2131558510, null);
+        myRenameDialog = new Dialog(mContext, R.style.my_dialog_style);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(view);
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
@@ -127,9 +128,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // The dialog spans 80% of the screen width, e.g. 1080 px gives 864 px.
         p.width = (int) (d.widthPixels * 0.8);
         window.setAttributes(p);
-        dialogRename = view.findViewById(2131362040);
-        TextView tvCancel = view.findViewById(2131363506);
-        TextView tvConfirm = view.findViewById(2131363507);
+        dialogRename = view.findViewById(R.id.et_name);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_ok);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
     }
@@ -137,10 +138,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case 2131362250:
+            case R.id.tv_more:
                 showMore(view, fileAdapter.getItem(position));
                 break;
-            case 2131363031:
+            case R.id.rl_item:
                 File file = com.blankj.utilcode.util.FileUtils.getFileByPath(fileAdapter.getItem(position).getPath());
                 // An existing regular file opens a preview. Anything else is treated as a folder
                 // and browsed in a new instance.
@@ -157,10 +158,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131363506:
+            case R.id.tv_cancel:
                 myRenameDialog.dismiss();
                 break;
-            case 2131363507:
+            case R.id.tv_ok:
                 renameFile();
                 break;
         }
@@ -173,15 +174,15 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 .asCustom(new AttachPopupView(mContext) {
                     @Override
                     public final int getImplLayoutId() {
-                        return 2131558513;
+                        return R.layout.popup_menu;
                     }
 
                     @Override
                     public final void onCreate() {
                         super.onCreate();
-                        findViewById(2131363513).setOnClickListener(new PopupClickListener(this, LookFileActivity.this, bean, 0));
-                        findViewById(2131363511).setOnClickListener(new PopupClickListener(this, LookFileActivity.this, bean, 1));
-                        findViewById(2131363512).setOnClickListener(new PopupClickListener(this, LookFileActivity.this, bean, 2));
+                        findViewById(R.id.rl_share).setOnClickListener(new PopupClickListener(this, LookFileActivity.this, bean, 0));
+                        findViewById(R.id.rl_delete).setOnClickListener(new PopupClickListener(this, LookFileActivity.this, bean, 1));
+                        findViewById(R.id.rl_rename).setOnClickListener(new PopupClickListener(this, LookFileActivity.this, bean, 2));
                     }
                 }).show();
     }
@@ -221,7 +222,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // carries the uri, with leave to read it, and no type.
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131821371);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.no_software);
             return;
         }
         Uri data = Uri.parse(uri);
@@ -241,7 +242,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     private void deleteFileData(String path) {
         // Shows a progress dialog before the background delete starts.
-        showDialog(getString(2131820681));
+        showDialog(getString(R.string.deleting));
         RxUtil.create(new DeleteFileCallback(this, path));
     }
 
@@ -253,11 +254,11 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         String newName = dialogRename.getText().toString();
         // An empty name shows a message and leaves the dialog open.
         if (TextUtils.isEmpty(newName)) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131821391);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.please_enter_something);
             return;
         }
         myRenameDialog.dismiss();
-        showDialog(getString(2131821404));
+        showDialog(getString(R.string.renaming));
         // The target comes from selPath inside the callback, not from here.
         RxUtil.create(new RenameFileCallback(this, newName));
     }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -15,7 +17,7 @@ public final class PreviewPictureGrantCallback extends StkPermissionHelper.ACall
     public final void onGranted() {
         PreviewPictureActivity previewPictureActivity = activity;
         // The dialog stays up until DelayedTaskRunnable case 10 dismisses it.
-        previewPictureActivity.showDialog(previewPictureActivity.getString(2131820681));
+        previewPictureActivity.showDialog(previewPictureActivity.getString(R.string.deleting));
         RxUtil.create(new DeletePreviewPictureCallback(this));
     }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -14,7 +16,7 @@ public final class PreviewVideoGrantCallback extends StkPermissionHelper.ACallba
     @Override
     public final void onGranted() {
         PreviewVideoActivity previewVideoActivity = activity;
-        previewVideoActivity.showDialog(previewVideoActivity.getString(2131820681));
+        previewVideoActivity.showDialog(previewVideoActivity.getString(R.string.deleting));
         RxUtil.create(new DeletePreviewVideoCallback(this));
     }
 

@@ -10,6 +10,7 @@ import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableType;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 import java.io.File;
 
@@ -36,7 +37,7 @@ public final class TransferReceiveListener implements TransferableReceiveManager
             FileTransferActivity.getMySendDialog(activity).dismiss();
             FileTransferActivity.saveReceiveRecord(activity);
             //传送完成，跳转页面
-            com.blankj.utilcode.util.ToastUtils.showShort(2131821399);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.receive_success);
             activity.startActivity(HomeActivity.class);
         }
     }

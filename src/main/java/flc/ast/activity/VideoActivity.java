@@ -95,17 +95,17 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131363592:
+            case R.id.tv_video_cancel:
                 cancelEdit();
                 break;
-            case 2131363593:
+            case R.id.tv_video_delete:
                 // Delete with nothing selected returns early, so no permission prompt appears.
                 if (listUri.size() == 0) {
                     return;
                 }
                 deleteVideo();
                 break;
-            case 2131362310:
+            case R.id.iv_video_edit:
                 // Entering edit mode swaps the back and edit buttons for cancel and delete, and
                 // resets the counter text to (0).
                 isEdit = true;
@@ -117,7 +117,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
                 // redrawn before item views change.
                 videoAdapter.editMode = isEdit;
                 videoAdapter.notifyDataSetChanged();
-                ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(2131820683) + "(0)");
+                ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(R.string.delete) + "(0)");
                 break;
             default:
                 break;
@@ -160,7 +160,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
             }
         }
         videoAdapter.notifyDataSetChanged();
-        ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(2131820683) + "(" + listUri.size() + ")");
+        ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(R.string.delete) + "(" + listUri.size() + ")");
     }
 
     /**
@@ -188,7 +188,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
         // The request shows the description text to the user and continues in
         // VideoDataGrantCallback.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getString(2131820739))
+            .reqPermissionDesc(getString(R.string.video_permission))
             .callback(new VideoDataGrantCallback(this))
             .request();
     }
@@ -208,7 +208,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
         // Deleting needs the manage-external-storage permission first. The grant callback then
         // shows a dialog and deletes every uri in listUri.
         StkPermissionHelper.reqManageExternalStoragePermission()
-            .reqPermissionDesc(getString(2131820736))
+            .reqPermissionDesc(getString(R.string.delete_permission))
             .callback(new VideoDeleteGrantCallback(this))
             .request();
     }

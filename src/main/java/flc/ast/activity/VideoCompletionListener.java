@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewVideoBinding;
 
 import stark.common.basic.utils.TimeUtil;
@@ -20,7 +21,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).timeView.setText(
             "00:00" + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(activity)));
         ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).seekBar.setProgress(0);
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).playIv.setImageResource(2131230940);
+        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).playIv.setImageResource(R.drawable.ic_vidplay);
         // Rewinds to 1 ms so a later start plays from the beginning.
         mediaPlayer.seekTo(1);
         PreviewVideoActivity.stopUpdateTime(previewVideoActivity);

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -14,7 +16,7 @@ public final class VideoDeleteGrantCallback extends StkPermissionHelper.ACallbac
     @Override
     public final void onGranted() {
         VideoActivity videoActivity = activity;
-        videoActivity.showDialog(videoActivity.getString(2131820681));
+        videoActivity.showDialog(videoActivity.getString(R.string.deleting));
         RxUtil.create(new VideoDeleteCallback(this));
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -18,10 +20,10 @@ public class ActivityApkCollBindingImpl extends ActivityApkCollBinding  {
         // Each id needs its own key, because a repeated put would overwrite the earlier index. The
         // four entries match the four views the constructor takes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362219, 1);
-        sViewsWithIds.put(2131363231, 2);
-        sViewsWithIds.put(2131363462, 3);
-        sViewsWithIds.put(2131361968, 4);
+        sViewsWithIds.put(R.id.iv_apk_coll_back, 1);
+        sViewsWithIds.put(R.id.rv_apk_coll, 2);
+        sViewsWithIds.put(R.id.tv_apk_coll_no_data, 3);
+        sViewsWithIds.put(R.id.container5, 4);
     }
 
     public ActivityApkCollBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
@@ -24,21 +26,21 @@ public class ActivityApkDetailsBindingImpl extends ActivityApkDetailsBinding {
         // three images, one linear layout, two relative layouts and eight texts. Ids must not
         // repeat, since put replaces an existing key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362222, 1);
-        sViewsWithIds.put(2131362224, 2);
-        sViewsWithIds.put(2131363465, 3);
-        sViewsWithIds.put(2131363470, 4);
-        sViewsWithIds.put(2131363466, 5);
-        sViewsWithIds.put(2131363468, 6);
-        sViewsWithIds.put(2131362223, 7);
-        sViewsWithIds.put(2131363463, 8);
-        sViewsWithIds.put(2131363024, 9);
-        sViewsWithIds.put(2131363467, 10);
-        sViewsWithIds.put(2131363215, 11);
-        sViewsWithIds.put(2131363214, 12);
-        sViewsWithIds.put(2131361968, 13);
-        sViewsWithIds.put(2131363464, 14);
-        sViewsWithIds.put(2131363469, 15);
+        sViewsWithIds.put(R.id.iv_apk_details_back, 1);
+        sViewsWithIds.put(R.id.iv_apk_details_icon, 2);
+        sViewsWithIds.put(R.id.tv_apk_details_name, 3);
+        sViewsWithIds.put(R.id.tv_apk_details_version, 4);
+        sViewsWithIds.put(R.id.tv_apk_details_package, 5);
+        sViewsWithIds.put(R.id.tv_apk_details_size, 6);
+        sViewsWithIds.put(R.id.iv_apk_details_collect, 7);
+        sViewsWithIds.put(R.id.tv_apk_details_install_time, 8);
+        sViewsWithIds.put(R.id.ll_apk_details_path, 9);
+        sViewsWithIds.put(R.id.tv_apk_path, 10);
+        sViewsWithIds.put(R.id.rl_apk_details_share, 11);
+        sViewsWithIds.put(R.id.rl_apk_details_export, 12);
+        sViewsWithIds.put(R.id.container5, 13);
+        sViewsWithIds.put(R.id.tv_apk_details_look, 14);
+        sViewsWithIds.put(R.id.tv_apk_details_send, 15);
     }
 
     public ActivityApkDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -18,10 +20,10 @@ public class ActivityApkImportBindingImpl extends ActivityApkImportBinding  {
         // Four entries with indices 1 to 4, matching the four views passed in. Keys must be
         // unique, because a second put for an id replaces its index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362225, 1);
-        sViewsWithIds.put(2131363238, 2);
-        sViewsWithIds.put(2131363473, 3);
-        sViewsWithIds.put(2131361968, 4);
+        sViewsWithIds.put(R.id.iv_apk_import_back, 1);
+        sViewsWithIds.put(R.id.rv_import, 2);
+        sViewsWithIds.put(R.id.tv_apk_import_no_data, 3);
+        sViewsWithIds.put(R.id.container5, 4);
     }
 
     public ActivityApkImportBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,

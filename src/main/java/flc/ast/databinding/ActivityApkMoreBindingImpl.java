@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent5Container;
 
 public class ActivityApkMoreBindingImpl extends ActivityApkMoreBinding {
@@ -18,23 +20,23 @@ public class ActivityApkMoreBindingImpl extends ActivityApkMoreBinding {
     static {
         // Fourteen entries with indices 1 to 14, one per view: one container, two images, one
         // linear layout, one relative layout and nine texts. Each class owns its own static map,
-        // so 2131363467 mapping to 10 here has no link to the same pair in
+        // so R.id.tv_apk_path mapping to 10 here has no link to the same pair in
         // ActivityApkDetailsBindingImpl.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362229, 1);
-        sViewsWithIds.put(2131362230, 2);
-        sViewsWithIds.put(2131363482, 3);
-        sViewsWithIds.put(2131363485, 4);
-        sViewsWithIds.put(2131363483, 5);
-        sViewsWithIds.put(2131363484, 6);
-        sViewsWithIds.put(2131363478, 7);
-        sViewsWithIds.put(2131363479, 8);
-        sViewsWithIds.put(2131363027, 9);
-        sViewsWithIds.put(2131363467, 10);
-        sViewsWithIds.put(2131363216, 11);
-        sViewsWithIds.put(2131361968, 12);
-        sViewsWithIds.put(2131363481, 13);
-        sViewsWithIds.put(2131363480, 14);
+        sViewsWithIds.put(R.id.iv_apk_more_back, 1);
+        sViewsWithIds.put(R.id.iv_apk_more_icon, 2);
+        sViewsWithIds.put(R.id.tv_apk_more_name, 3);
+        sViewsWithIds.put(R.id.tv_apk_more_version, 4);
+        sViewsWithIds.put(R.id.tv_apk_more_package, 5);
+        sViewsWithIds.put(R.id.tv_apk_more_size, 6);
+        sViewsWithIds.put(R.id.tv_apk_more_install_time, 7);
+        sViewsWithIds.put(R.id.tv_apk_more_export_time, 8);
+        sViewsWithIds.put(R.id.ll_apk_more_path, 9);
+        sViewsWithIds.put(R.id.tv_apk_path, 10);
+        sViewsWithIds.put(R.id.rl_apk_more_share, 11);
+        sViewsWithIds.put(R.id.container5, 12);
+        sViewsWithIds.put(R.id.tv_apk_more_install, 13);
+        sViewsWithIds.put(R.id.tv_apk_more_delete, 14);
     }
 
     public ActivityApkMoreBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -19,12 +21,12 @@ public class ActivityApkSearchBindingImpl extends ActivityApkSearchBinding  {
         // Six entries with indices 1 to 6: one container, one edit text, two images, one recycler
         // view and one text. Duplicate ids would silently overwrite, so each key appears once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362231, 1);
-        sViewsWithIds.put(2131362039, 2);
-        sViewsWithIds.put(2131362232, 3);
-        sViewsWithIds.put(2131363243, 4);
-        sViewsWithIds.put(2131363487, 5);
-        sViewsWithIds.put(2131361968, 6);
+        sViewsWithIds.put(R.id.iv_apk_search_back, 1);
+        sViewsWithIds.put(R.id.et_apk_search, 2);
+        sViewsWithIds.put(R.id.iv_apk_search_go, 3);
+        sViewsWithIds.put(R.id.rv_search, 4);
+        sViewsWithIds.put(R.id.tv_apk_search_no_data, 5);
+        sViewsWithIds.put(R.id.container5, 6);
     }
 
     public ActivityApkSearchBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -16,16 +18,16 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven entries with indices 1 to 7, matching one container, two images, one recycler view
-        // and three texts. The map is per class, so 2131363233 is 6 here but 22 in
+        // and three texts. The map is per class, so R.id.rv_app is 6 here but 22 in
         // ActivityFileTransferBindingImpl.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362234, 1);
-        sViewsWithIds.put(2131363488, 2);
-        sViewsWithIds.put(2131363489, 3);
-        sViewsWithIds.put(2131362235, 4);
-        sViewsWithIds.put(2131361967, 5);
-        sViewsWithIds.put(2131363233, 6);
-        sViewsWithIds.put(2131363492, 7);
+        sViewsWithIds.put(R.id.iv_app_back, 1);
+        sViewsWithIds.put(R.id.tvAppCancel, 2);
+        sViewsWithIds.put(R.id.tvAppSend, 3);
+        sViewsWithIds.put(R.id.llAppEdit, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.rv_app, 6);
+        sViewsWithIds.put(R.id.tv_app_list_empty, 7);
     }
 
     public ActivityAppBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -18,13 +20,13 @@ public class ActivityDocumentBindingImpl extends ActivityDocumentBinding  {
         // Seven entries with indices 1 to 7, one per view: one container, two images, one recycler
         // view and three texts. Keys must stay unique, because put overwrites an existing id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362244, 1);
-        sViewsWithIds.put(2131363514, 2);
-        sViewsWithIds.put(2131363515, 3);
-        sViewsWithIds.put(2131362245, 4);
-        sViewsWithIds.put(2131361967, 5);
-        sViewsWithIds.put(2131363236, 6);
-        sViewsWithIds.put(2131363519, 7);
+        sViewsWithIds.put(R.id.iv_document_back, 1);
+        sViewsWithIds.put(R.id.tvDocumentCancel, 2);
+        sViewsWithIds.put(R.id.tvDocumentDelete, 3);
+        sViewsWithIds.put(R.id.llDocumentEdit, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.rv_document, 6);
+        sViewsWithIds.put(R.id.tv_document_no_data, 7);
     }
 
     public ActivityDocumentBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

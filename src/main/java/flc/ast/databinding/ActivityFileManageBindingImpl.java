@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -17,15 +19,15 @@ public class ActivityFileManageBindingImpl extends ActivityFileManageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Six entries with indices 1 to 6: one container, one image, two linear layouts, one
-        // recycler view and one text. Because maps are per class, 2131363237 is 5 here but 2 in
+        // recycler view and one text. Because maps are per class, R.id.rv_file is 5 here but 2 in
         // ActivityLookFileBindingImpl.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362251, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131363032, 3);
-        sViewsWithIds.put(2131363033, 4);
-        sViewsWithIds.put(2131363237, 5);
-        sViewsWithIds.put(2131363528, 6);
+        sViewsWithIds.put(R.id.iv_file_manage_back, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tv_unzip, 3);
+        sViewsWithIds.put(R.id.tv_zip, 4);
+        sViewsWithIds.put(R.id.rv_file, 5);
+        sViewsWithIds.put(R.id.tv_file_manage_no_data, 6);
     }
 
     public ActivityFileManageBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -23,18 +25,18 @@ public class ActivityFileSearchBindingImpl extends ActivityFileSearchBinding {
         // layouts, four recycler views and one text. Each id must appear once; a repeated put
         // would drop the earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362254, 1);
-        sViewsWithIds.put(2131362041, 2);
-        sViewsWithIds.put(2131362255, 3);
-        sViewsWithIds.put(2131363036, 4);
-        sViewsWithIds.put(2131363244, 5);
-        sViewsWithIds.put(2131363037, 6);
-        sViewsWithIds.put(2131363245, 7);
-        sViewsWithIds.put(2131363038, 8);
-        sViewsWithIds.put(2131363246, 9);
-        sViewsWithIds.put(2131363039, 10);
-        sViewsWithIds.put(2131363247, 11);
-        sViewsWithIds.put(2131363529, 12);
+        sViewsWithIds.put(R.id.iv_file_search_back, 1);
+        sViewsWithIds.put(R.id.et_search, 2);
+        sViewsWithIds.put(R.id.tv_search, 3);
+        sViewsWithIds.put(R.id.ll_search_picture, 4);
+        sViewsWithIds.put(R.id.rv_search_picture, 5);
+        sViewsWithIds.put(R.id.ll_search_video, 6);
+        sViewsWithIds.put(R.id.rv_search_video, 7);
+        sViewsWithIds.put(R.id.ll_search_document, 8);
+        sViewsWithIds.put(R.id.rv_search_document, 9);
+        sViewsWithIds.put(R.id.ll_search_music, 10);
+        sViewsWithIds.put(R.id.rv_search_music, 11);
+        sViewsWithIds.put(R.id.tv_search_no_data, 12);
     }
 
     public ActivityFileSearchBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,31 +27,31 @@ public class ActivityFileTransferBindingImpl extends ActivityFileTransferBinding
         // its keys sorted, so insertion order is irrelevant; only the id-to-index pairs matter. A
         // repeated id would overwrite its earlier index and leave one view unmapped.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362256, 1);
-        sViewsWithIds.put(2131363537, 2);
-        sViewsWithIds.put(2131361967, 3);
-        sViewsWithIds.put(2131363040, 4);
-        sViewsWithIds.put(2131363531, 5);
-        sViewsWithIds.put(2131362257, 6);
-        sViewsWithIds.put(2131363041, 7);
-        sViewsWithIds.put(2131363532, 8);
-        sViewsWithIds.put(2131362258, 9);
-        sViewsWithIds.put(2131363042, 10);
-        sViewsWithIds.put(2131363533, 11);
-        sViewsWithIds.put(2131362259, 12);
-        sViewsWithIds.put(2131363043, 13);
-        sViewsWithIds.put(2131363534, 14);
-        sViewsWithIds.put(2131362260, 15);
-        sViewsWithIds.put(2131363044, 16);
-        sViewsWithIds.put(2131363535, 17);
-        sViewsWithIds.put(2131362261, 18);
-        sViewsWithIds.put(2131363240, 19);
-        sViewsWithIds.put(2131363250, 20);
-        sViewsWithIds.put(2131363239, 21);
-        sViewsWithIds.put(2131363233, 22);
-        sViewsWithIds.put(2131363234, 23);
-        sViewsWithIds.put(2131363536, 24);
-        sViewsWithIds.put(2131362262, 25);
+        sViewsWithIds.put(R.id.iv_transfer_apk, 1);
+        sViewsWithIds.put(R.id.tv_send, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.ll_picture_tab, 4);
+        sViewsWithIds.put(R.id.tv_tab_picture, 5);
+        sViewsWithIds.put(R.id.iv_transfer_back, 6);
+        sViewsWithIds.put(R.id.ll_video_tab, 7);
+        sViewsWithIds.put(R.id.tv_tab_video, 8);
+        sViewsWithIds.put(R.id.iv_transfer_contacts, 9);
+        sViewsWithIds.put(R.id.ll_music_tab, 10);
+        sViewsWithIds.put(R.id.tv_tab_music, 11);
+        sViewsWithIds.put(R.id.iv_transfer_music, 12);
+        sViewsWithIds.put(R.id.ll_apk_tab, 13);
+        sViewsWithIds.put(R.id.tv_tab_apk, 14);
+        sViewsWithIds.put(R.id.iv_transfer_picture, 15);
+        sViewsWithIds.put(R.id.ll_contacts_tab, 16);
+        sViewsWithIds.put(R.id.tv_tab_contacts, 17);
+        sViewsWithIds.put(R.id.iv_transfer_video, 18);
+        sViewsWithIds.put(R.id.rv_picture, 19);
+        sViewsWithIds.put(R.id.rv_video, 20);
+        sViewsWithIds.put(R.id.rv_music, 21);
+        sViewsWithIds.put(R.id.rv_app, 22);
+        sViewsWithIds.put(R.id.rv_contacts, 23);
+        sViewsWithIds.put(R.id.tv_transfer_no_data, 24);
+        sViewsWithIds.put(R.id.iv_transfer_scan, 25);
     }
 
     public ActivityFileTransferBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -20,14 +22,14 @@ public class ActivityFileZipBindingImpl extends ActivityFileZipBinding {
         // one recycler view and four texts. Ids must not repeat, since put replaces an existing
         // key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362263, 1);
-        sViewsWithIds.put(2131363542, 2);
-        sViewsWithIds.put(2131361967, 3);
-        sViewsWithIds.put(2131363046, 4);
-        sViewsWithIds.put(2131363540, 5);
-        sViewsWithIds.put(2131363251, 6);
-        sViewsWithIds.put(2131363541, 7);
-        sViewsWithIds.put(2131363539, 8);
+        sViewsWithIds.put(R.id.iv_file_zip_back, 1);
+        sViewsWithIds.put(R.id.tv_zip_title, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.ll_zip_no_data, 4);
+        sViewsWithIds.put(R.id.tv_zip_sel_file, 5);
+        sViewsWithIds.put(R.id.rv_zip, 6);
+        sViewsWithIds.put(R.id.tv_zip_tip, 7);
+        sViewsWithIds.put(R.id.tv_zip_finish, 8);
     }
 
     public ActivityFileZipBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityLookFileBindingImpl extends ActivityLookFileBinding  {
@@ -17,9 +19,9 @@ public class ActivityLookFileBindingImpl extends ActivityLookFileBinding  {
         // Three entries with indices 1 to 3, one per view the constructor takes. Keys must be
         // unique, since a repeated put overwrites the earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362271, 1);
-        sViewsWithIds.put(2131363237, 2);
-        sViewsWithIds.put(2131363547, 3);
+        sViewsWithIds.put(R.id.iv_look_file_back, 1);
+        sViewsWithIds.put(R.id.rv_file, 2);
+        sViewsWithIds.put(R.id.tv_look_file_no_data, 3);
     }
 
     public ActivityLookFileBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

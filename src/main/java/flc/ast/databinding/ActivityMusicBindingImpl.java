@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -26,13 +28,13 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding {
 
 
     static {
-        viewIds.put(2131362273, 1);
-        viewIds.put(2131363548, 2);
-        viewIds.put(2131363549, 3);
-        viewIds.put(2131362274, 4);
-        viewIds.put(2131361967, 5);
-        viewIds.put(2131363239, 6);
-        viewIds.put(2131363552, 7);
+        viewIds.put(R.id.iv_music_back, 1);
+        viewIds.put(R.id.cancelBt, 2);
+        viewIds.put(R.id.deleteBt, 3);
+        viewIds.put(R.id.editBt, 4);
+        viewIds.put(R.id.container, 5);
+        viewIds.put(R.id.rv_music, 6);
+        viewIds.put(R.id.tv_music_list_empty, 7);
 
     }
 

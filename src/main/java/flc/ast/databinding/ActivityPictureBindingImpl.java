@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -29,13 +31,13 @@ public class ActivityPictureBindingImpl extends ActivityPictureBinding {
 
 
     static {
-        viewIds.put(2131362283, 1);
-        viewIds.put(2131363563, 2);
-        viewIds.put(2131363564, 3);
-        viewIds.put(2131362284, 4);
-        viewIds.put(2131361967, 5);
-        viewIds.put(2131363240, 6);
-        viewIds.put(2131363565, 7);
+        viewIds.put(R.id.iv_picture_back, 1);
+        viewIds.put(R.id.pictureCancelBt, 2);
+        viewIds.put(R.id.pictureDeleteBt, 3);
+        viewIds.put(R.id.pictureEditBt, 4);
+        viewIds.put(R.id.container, 5);
+        viewIds.put(R.id.rv_picture, 6);
+        viewIds.put(R.id.tv_picture_list_empty, 7);
 
     }
 

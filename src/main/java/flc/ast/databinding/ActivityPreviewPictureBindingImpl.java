@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 public class ActivityPreviewPictureBindingImpl extends ActivityPreviewPictureBinding {
 
     /**
@@ -22,10 +24,10 @@ public class ActivityPreviewPictureBindingImpl extends ActivityPreviewPictureBin
 
 
     static {
-        viewIds.put(2131362288, 1);
-        viewIds.put(2131362290, 2);
-        viewIds.put(2131362291, 3);
-        viewIds.put(2131362289, 4);
+        viewIds.put(R.id.iv_preview_picture_back, 1);
+        viewIds.put(R.id.iv_preview_picture_image, 2);
+        viewIds.put(R.id.saveView, 3);
+        viewIds.put(R.id.deleteView, 4);
 
     }
 

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding {
 
     /**
@@ -22,13 +24,13 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
 
 
     static {
-        viewIds.put(2131362292, 1);
-        viewIds.put(2131364670, 2);
-        viewIds.put(2131362311, 3);
-        viewIds.put(2131362294, 4);
-        viewIds.put(2131362293, 5);
-        viewIds.put(2131363268, 6);
-        viewIds.put(2131363598, 7);
+        viewIds.put(R.id.iv_preview_video_back, 1);
+        viewIds.put(R.id.video_view, 2);
+        viewIds.put(R.id.playIv, 3);
+        viewIds.put(R.id.shareView, 4);
+        viewIds.put(R.id.videoDeleteView, 5);
+        viewIds.put(R.id.sb_video, 6);
+        viewIds.put(R.id.tv_preview_video_time, 7);
 
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import flc.ast.R;
+
 /**
  * Unlike its siblings, this binding is built from an untyped component and an explicit local field
  * count.
@@ -21,10 +23,10 @@ public class ActivityScanQrBindingImpl extends ActivityScanQrBinding  {
 
 
     static {
-        viewIds.put(2131362305, 1);
-        viewIds.put(2131363359, 2);
-        viewIds.put(2131364683, 3);
-        viewIds.put(2131362297, 4);
+        viewIds.put(R.id.iv_scan_flash, 1);
+        viewIds.put(R.id.surface_view, 2);
+        viewIds.put(R.id.viewfinder_view, 3);
+        viewIds.put(R.id.img_sel_file, 4);
 
     }
 

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySelFileBindingImpl extends ActivitySelFileBinding {
@@ -20,9 +22,9 @@ public class ActivitySelFileBindingImpl extends ActivitySelFileBinding {
 
     static {
         // Three keys, mapped to slots 1 to 3.
-        viewIds.put(2131362300, 1);
-        viewIds.put(2131363248, 2);
-        viewIds.put(2131363579, 3);
+        viewIds.put(R.id.iv_sel_file_back, 1);
+        viewIds.put(R.id.rv_sel_file, 2);
+        viewIds.put(R.id.tv_sel_file_count, 3);
 
     }
 

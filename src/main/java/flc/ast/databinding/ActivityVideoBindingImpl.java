@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -29,13 +31,13 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding {
 
 
     static {
-        viewIds.put(2131362309, 1);
-        viewIds.put(2131363592, 2);
-        viewIds.put(2131363593, 3);
-        viewIds.put(2131362310, 4);
-        viewIds.put(2131361967, 5);
-        viewIds.put(2131363250, 6);
-        viewIds.put(2131363595, 7);
+        viewIds.put(R.id.iv_video_back, 1);
+        viewIds.put(R.id.tv_video_cancel, 2);
+        viewIds.put(R.id.tv_video_delete, 3);
+        viewIds.put(R.id.iv_video_edit, 4);
+        viewIds.put(R.id.container, 5);
+        viewIds.put(R.id.rv_video, 6);
+        viewIds.put(R.id.tv_video_list_empty, 7);
 
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.MyProgressBar;
 
 import stark.common.basic.view.CircularProgressView;
@@ -31,35 +32,35 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
 
 
     static {
-        viewIds.put(2131362252, 1);
-        viewIds.put(2131362041, 2);
-        viewIds.put(2131362253, 3);
-        viewIds.put(2131361967, 4);
-        viewIds.put(2131363127, 5);
-        viewIds.put(2131363523, 6);
-        viewIds.put(2131363530, 7);
-        viewIds.put(2131363538, 8);
-        viewIds.put(2131363524, 9);
-        viewIds.put(2131363035, 10);
-        viewIds.put(2131363567, 11);
-        viewIds.put(2131363566, 12);
-        viewIds.put(2131363267, 13);
-        viewIds.put(2131363045, 14);
-        viewIds.put(2131363597, 15);
-        viewIds.put(2131363596, 16);
-        viewIds.put(2131363268, 17);
-        viewIds.put(2131363030, 18);
-        viewIds.put(2131363521, 19);
-        viewIds.put(2131363520, 20);
-        viewIds.put(2131363265, 21);
-        viewIds.put(2131363034, 22);
-        viewIds.put(2131363554, 23);
-        viewIds.put(2131363553, 24);
-        viewIds.put(2131363266, 25);
-        viewIds.put(2131363029, 26);
-        viewIds.put(2131363495, 27);
-        viewIds.put(2131363493, 28);
-        viewIds.put(2131363263, 29);
+        viewIds.put(R.id.iv_file_mode, 1);
+        viewIds.put(R.id.et_search, 2);
+        viewIds.put(R.id.search_view, 3);
+        viewIds.put(R.id.container, 4);
+        viewIds.put(R.id.pb_storage, 5);
+        viewIds.put(R.id.tv_free, 6);
+        viewIds.put(R.id.tv_total, 7);
+        viewIds.put(R.id.tv_used, 8);
+        viewIds.put(R.id.tv_remaining, 9);
+        viewIds.put(R.id.picture_layout, 10);
+        viewIds.put(R.id.tv_picture_total_size, 11);
+        viewIds.put(R.id.tv_picture_num, 12);
+        viewIds.put(R.id.sb_picture, 13);
+        viewIds.put(R.id.video_layout, 14);
+        viewIds.put(R.id.tv_video_total_size, 15);
+        viewIds.put(R.id.tv_video_num, 16);
+        viewIds.put(R.id.sb_video, 17);
+        viewIds.put(R.id.document_layout, 18);
+        viewIds.put(R.id.tv_doc_size, 19);
+        viewIds.put(R.id.tv_doc_count, 20);
+        viewIds.put(R.id.sb_doc, 21);
+        viewIds.put(R.id.music_layout, 22);
+        viewIds.put(R.id.tv_music_total_size, 23);
+        viewIds.put(R.id.tv_music_num, 24);
+        viewIds.put(R.id.sb_music, 25);
+        viewIds.put(R.id.app_layout, 26);
+        viewIds.put(R.id.tv_app_total_size, 27);
+        viewIds.put(R.id.tv_app_num, 28);
+        viewIds.put(R.id.sb_app, 29);
 
     }
 

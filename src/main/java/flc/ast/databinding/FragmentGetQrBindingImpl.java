@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -18,9 +20,9 @@ public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
 
     static {
         // Three keys, mapped to slots 1 to 3.
-        viewIds.put(2131362301, 1);
-        viewIds.put(2131363581, 2);
-        viewIds.put(2131362302, 3);
+        viewIds.put(R.id.iv_qr_code, 1);
+        viewIds.put(R.id.tv_qr_hint, 2);
+        viewIds.put(R.id.iv_qr_logo, 3);
 
     }
 

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -27,17 +29,17 @@ public class FragmentTranBindingImpl extends FragmentTranBinding {
 
 
     static {
-        viewIds.put(2131362307, 1);
-        viewIds.put(2131361967, 2);
-        viewIds.put(2131363050, 3);
-        viewIds.put(2131363588, 4);
-        viewIds.put(2131363028, 5);
-        viewIds.put(2131363497, 6);
-        viewIds.put(2131363585, 7);
-        viewIds.put(2131363586, 8);
-        viewIds.put(2131363249, 9);
-        viewIds.put(2131363241, 10);
-        viewIds.put(2131363587, 11);
+        viewIds.put(R.id.mode_view, 1);
+        viewIds.put(R.id.container, 2);
+        viewIds.put(R.id.transfer_view, 3);
+        viewIds.put(R.id.tv_zip_count, 4);
+        viewIds.put(R.id.manage_view, 5);
+        viewIds.put(R.id.tv_tran_no_data, 6);
+        viewIds.put(R.id.receive_tab, 7);
+        viewIds.put(R.id.tv_record_count, 8);
+        viewIds.put(R.id.rv_transfer, 9);
+        viewIds.put(R.id.rv_receive, 10);
+        viewIds.put(R.id.transfer_tab, 11);
 
     }
 

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.stark.more.about.DefAboutActivity;
 
+import flc.ast.R;
+
 import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +58,9 @@ public class HomeSettingsTest {
         View first = about.listView.findViewHolderForAdapterPosition(0).itemView;
         View lastRow = about.listView.findViewHolderForAdapterPosition(last).itemView;
         // MultiTypeItemProvider kind 0: the title, and a divider on every row but the last.
-        assertEquals("Privacy policy", ((TextView) first.findViewById(2131363584)).getText().toString());
-        assertEquals(View.VISIBLE, first.findViewById(2131364673).getVisibility());
-        assertTrue(lastRow.findViewById(2131364673).getVisibility() != View.VISIBLE);
+        assertEquals("Privacy policy", ((TextView) first.findViewById(R.id.tv_about_title)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.view_line).getVisibility());
+        assertTrue(lastRow.findViewById(R.id.view_line).getVisibility() != View.VISIBLE);
 
         first.performClick();
         assertEquals(BaseWebviewActivity.PRIVACY_URL,

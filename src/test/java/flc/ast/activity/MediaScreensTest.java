@@ -174,8 +174,8 @@ public class MediaScreensTest {
         grantStorage();
     }
 
-    private static final int BADGE = 2131363459;
-    private static final int DURATION = 2131363458;
+    private static final int BADGE = R.id.tv_album_index;
+    private static final int DURATION = R.id.tv_album_duration;
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();

@@ -183,8 +183,8 @@ public class TransferFlowTest {
         sender.mDataBinding.pictureTab.performClick();
         row(sender.mDataBinding.rvPicture, 1).performClick();
         row(sender.mDataBinding.rvPicture, 0).performClick();
-        assertEquals("1", ((TextView) row(sender.mDataBinding.rvPicture, 1).findViewById(2131363459)).getText().toString());
-        assertEquals("2", ((TextView) row(sender.mDataBinding.rvPicture, 0).findViewById(2131363459)).getText().toString());
+        assertEquals("1", ((TextView) row(sender.mDataBinding.rvPicture, 1).findViewById(R.id.tv_album_index)).getText().toString());
+        assertEquals("2", ((TextView) row(sender.mDataBinding.rvPicture, 0).findViewById(R.id.tv_album_index)).getText().toString());
         sender.mDataBinding.musicTab.performClick();
         row(sender.mDataBinding.rvMusic, 0).performClick();
         sender.mDataBinding.contactsTab.performClick();
