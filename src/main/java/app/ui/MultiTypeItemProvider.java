@@ -222,10 +222,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 7:
                 SearchAdapter searchAdapter = (SearchAdapter) this.adapter;
                 MyFileBean myFileBean = (MyFileBean) item;
-                // The selectedIndex value picks the icon. Values 0 and 1 load the file itself as
+                // The searchType value picks the icon. Values 0 and 1 load the file itself as
                 // an image, and 2 and 3 use fixed drawables. Any other value sets nothing, so a
                 // recycled row keeps its previous image.
-                int searchType = searchAdapter.selectedIndex;
+                int searchType = searchAdapter.searchType;
                 if (searchType == 0 || searchType == 1) {
                     Glide.with(getContext()).load(myFileBean.getPath()).into((ImageView) helper.getView(R.id.iv_search_icon));
                 } else if (searchType == 2) {

@@ -34,10 +34,10 @@ public class ApkCollActivity extends BaseAc<ActivityApkCollBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
-        mDataBinding.imageView.setOnClickListener(new FinishOnClickListener(this, 0));
-        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 0));
+        mDataBinding.rvApkList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         collAdapter = new ApkCollAdapter();
-        mDataBinding.recycleView.setAdapter(collAdapter);
+        mDataBinding.rvApkList.setAdapter(collAdapter);
         // Clicks on these two child ids reach onItemClickCallback. The ids must match the switch
         // cases there.
         collAdapter.addChildClickViewIds(R.id.ll_apk_coll_item, R.id.iv_apk_coll_delete);

@@ -28,11 +28,11 @@ public final class ApkCollLoadCallback implements RxUtil.Callback<List<String>> 
         apkCollActivity.dismissDialog();
         if (list.size() > 0) {
             ApkCollActivity.getCollAdapter(apkCollActivity).setList(list);
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).textView.setVisibility(View.GONE);
+            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).rvApkList.setVisibility(View.VISIBLE);
+            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).recycleView.setVisibility(View.GONE);
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).textView.setVisibility(View.VISIBLE);
+            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).rvApkList.setVisibility(View.GONE);
+            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -31,10 +31,10 @@ public class ApkImportActivity extends BaseAc<ActivityApkImportBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
-        mDataBinding.imageView.setOnClickListener(new FinishOnClickListener(this, 2));
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 2));
+        mDataBinding.rvApkList.setLayoutManager(new GridLayoutManager(mContext, 2));
         importAdapter = new ApkImportAdapter();
-        mDataBinding.recycleView.setAdapter(importAdapter);
+        mDataBinding.rvApkList.setAdapter(importAdapter);
         importAdapter.setOnItemClickListener(this);
     }
 

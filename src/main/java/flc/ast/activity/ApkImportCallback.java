@@ -31,14 +31,14 @@ public final class ApkImportCallback implements RxUtil.Callback<List<AeExportInf
     public void accept(List<AeExportInfo> exportInfos) {
         // Dismissed first so the dialog closes whether or not any records exist.
         activity.dismissDialog();
-        // recycleView holds the list and textView the empty view; an empty result hides the list.
+        // rvApkList holds the list and tvNoData the empty view; an empty result hides the list.
         if (exportInfos.size() > 0) {
             ApkImportActivity.getImportAdapter(activity).setList(exportInfos);
-            activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            activity.mDataBinding.textView.setVisibility(View.GONE);
+            activity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.recycleView.setVisibility(View.GONE);
-            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvApkList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -39,9 +39,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 FileManageActivity.callGetZipRecord(fileManageActivity);
                 break;
             case 3:
-                FileManageActivity fileManageActivity2 = ((FileRenameCallback) target).activity;
-                fileManageActivity2.dismissDialog();
-                FileManageActivity.callGetZipRecord(fileManageActivity2);
+                FileManageActivity renameActivity = ((FileRenameCallback) target).activity;
+                renameActivity.dismissDialog();
+                FileManageActivity.callGetZipRecord(renameActivity);
                 break;
             case 4:
                 FileZipActivity fileZipActivity = ((ZipCallback) target).activity;
@@ -60,16 +60,16 @@ public final class DelayedTaskRunnable implements Runnable {
                 }
                 break;
             case 5:
-                FileZipActivity fileZipActivity2 = ((UnzipCallback) target).activity;
+                FileZipActivity unzipActivity = ((UnzipCallback) target).activity;
                 // Same chain as case 4, but each next entry is unzipped instead of compressed.
-                FileZipActivity.getZipAdapter(fileZipActivity2).getItem(FileZipActivity.getItemPos(fileZipActivity2)).progress = 100;
-                FileZipActivity.getZipAdapter(fileZipActivity2).notifyItemChanged(FileZipActivity.getItemPos(fileZipActivity2));
-                if (FileZipActivity.getItemPos(fileZipActivity2) < FileZipActivity.getZipAdapter(fileZipActivity2).getValidData().size() - 1) {
-                    FileZipActivity.setCompCom(fileZipActivity2, false);
-                    FileZipActivity.setItemPos(fileZipActivity2, FileZipActivity.getItemPos(fileZipActivity2) + 1);
-                    FileZipActivity.startDisCompress(fileZipActivity2, FileZipActivity.getZipAdapter(fileZipActivity2).getItem(FileZipActivity.getItemPos(fileZipActivity2)).path);
+                FileZipActivity.getZipAdapter(unzipActivity).getItem(FileZipActivity.getItemPos(unzipActivity)).progress = 100;
+                FileZipActivity.getZipAdapter(unzipActivity).notifyItemChanged(FileZipActivity.getItemPos(unzipActivity));
+                if (FileZipActivity.getItemPos(unzipActivity) < FileZipActivity.getZipAdapter(unzipActivity).getValidData().size() - 1) {
+                    FileZipActivity.setCompCom(unzipActivity, false);
+                    FileZipActivity.setItemPos(unzipActivity, FileZipActivity.getItemPos(unzipActivity) + 1);
+                    FileZipActivity.startDisCompress(unzipActivity, FileZipActivity.getZipAdapter(unzipActivity).getItem(FileZipActivity.getItemPos(unzipActivity)).path);
                 } else {
-                    FileZipActivity.setCompCom(fileZipActivity2, true);
+                    FileZipActivity.setCompCom(unzipActivity, true);
                 }
                 break;
             case 6:
@@ -78,9 +78,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 LookFileActivity.reloadData(lookFileActivity);
                 break;
             case 7:
-                LookFileActivity lookFileActivity2 = ((RenameFileCallback) target).activity;
-                lookFileActivity2.dismissDialog();
-                LookFileActivity.reloadData(lookFileActivity2);
+                LookFileActivity lookRenameActivity = ((RenameFileCallback) target).activity;
+                lookRenameActivity.dismissDialog();
+                LookFileActivity.reloadData(lookRenameActivity);
                 break;
             case 8:
                 MusicActivity musicActivity = ((DeleteMediaCallback) target).holder.activity;
@@ -115,12 +115,12 @@ public final class DelayedTaskRunnable implements Runnable {
                 PreviewVideoActivity.getHandler(previewVideoActivity).postDelayed(this, 500);
                 break;
             case 12:
-                PreviewVideoActivity previewVideoActivity2 = ((DeletePreviewVideoCallback) target).owner.activity;
-                previewVideoActivity2.dismissDialog();
+                PreviewVideoActivity deletedPreviewActivity = ((DeletePreviewVideoCallback) target).owner.activity;
+                deletedPreviewActivity.dismissDialog();
                 ToastUtils.showShort(R.string.delete_success);
                 // VideoActivity reloads its list on this RESULT_OK, request code 1001.
-                previewVideoActivity2.setResult(-1);
-                previewVideoActivity2.finish();
+                deletedPreviewActivity.setResult(-1);
+                deletedPreviewActivity.finish();
                 break;
             // Every index above 12 ends here, so target must be a VideoDeleteCallback, which
             // passes 13.

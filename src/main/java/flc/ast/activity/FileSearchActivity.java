@@ -53,7 +53,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         return activity.pdfAdapter;
     }
 
-    public static SearchAdapter getAdapter(FileSearchActivity activity) {
+    public static SearchAdapter getMusicAdapter(FileSearchActivity activity) {
         return activity.musicAdapter;
     }
 
@@ -82,23 +82,23 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         pictureAdapter = new SearchAdapter();
         mDataBinding.rvPicture.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
-        // Each adapter gets a distinct selectedIndex: 0 picture, 1 video, 2 pdf, 3 music.
-        pictureAdapter.selectedIndex = 0;
+        // Each adapter gets a distinct searchType: 0 picture, 1 video, 2 pdf, 3 music.
+        pictureAdapter.searchType = 0;
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         videoAdapter = new SearchAdapter();
         mDataBinding.rvVideo.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
-        videoAdapter.selectedIndex = 1;
+        videoAdapter.searchType = 1;
         mDataBinding.rvDocument.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         pdfAdapter = new SearchAdapter();
         mDataBinding.rvDocument.setAdapter(pdfAdapter);
         pdfAdapter.setOnItemClickListener(this);
-        pdfAdapter.selectedIndex = 2;
+        pdfAdapter.searchType = 2;
         mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         musicAdapter = new SearchAdapter();
         mDataBinding.rvMusic.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
-        musicAdapter.selectedIndex = 3;
+        musicAdapter.searchType = 3;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         mDataBinding.llPicture.setVisibility(View.GONE);
         mDataBinding.llVideo.setVisibility(View.GONE);
         mDataBinding.llDocument.setVisibility(View.GONE);
-        mDataBinding.searchList.setVisibility(View.GONE);
+        mDataBinding.llMusic.setVisibility(View.GONE);
         mDataBinding.noDataView.setVisibility(View.VISIBLE);
         RxUtil.create(new FileSearchImageCallback(this));
     }

@@ -29,11 +29,11 @@ public final class FileSearchCallback implements RxUtil.Callback<List<MyFileBean
         // Only the list is hidden on an empty result. The visibility of noDataView is not touched
         // in this branch.
         if (list.size() > 0) {
-            FileSearchActivity.getAdapter(this.activity).setList(list);
-            ((ActivityFileSearchBinding) this.activity.mDataBinding).searchList.setVisibility(View.VISIBLE);
+            FileSearchActivity.getMusicAdapter(this.activity).setList(list);
+            ((ActivityFileSearchBinding) this.activity.mDataBinding).llMusic.setVisibility(View.VISIBLE);
             ((ActivityFileSearchBinding) this.activity.mDataBinding).noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivityFileSearchBinding) this.activity.mDataBinding).searchList.setVisibility(View.GONE);
+            ((ActivityFileSearchBinding) this.activity.mDataBinding).llMusic.setVisibility(View.GONE);
         }
     }
 

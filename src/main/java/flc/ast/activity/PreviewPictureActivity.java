@@ -57,7 +57,7 @@ public class PreviewPictureActivity extends BaseAc<ActivityPreviewPictureBinding
     @Override
     public void initView() {
         mDataBinding.backView.setOnClickListener(new FinishOnClickListener(this, 14));
-        mDataBinding.saveView.setOnClickListener(this);
+        mDataBinding.pictureShareView.setOnClickListener(this);
         mDataBinding.deleteView.setOnClickListener(this);
     }
 
@@ -70,7 +70,7 @@ public class PreviewPictureActivity extends BaseAc<ActivityPreviewPictureBinding
             case R.id.deleteView:
                 deletePicture();
                 break;
-            case R.id.saveView:
+            case R.id.pictureShareView:
                 sharePicture(imgPath);
                 break;
         }

@@ -67,7 +67,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
     /**
      * Shares the video as a Uri derived from its path, with a video MIME type.
      */
-    private void sharePicture(String videoPath) {
+    private void shareVideo(String videoPath) {
         Uri uri = UriUtil.path2Uri(mContext, videoPath);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
@@ -115,7 +115,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
                 deleteVideo();
                 break;
             case R.id.shareView:
-                sharePicture(videoPath);
+                shareVideo(videoPath);
                 break;
             case R.id.playIv:
                 // Icon, playback and timer must change together: pausing shows the play icon and

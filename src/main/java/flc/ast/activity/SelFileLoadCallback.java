@@ -30,15 +30,15 @@ public final class SelFileLoadCallback implements RxUtil.Callback<List<MyFileBea
 
     @Override
     public final void accept(List<MyFileBean> list) {
-        // An empty result hides the list and shows selectedCountView in its place. The adapter is
+        // An empty result hides the list and shows noDataView in its place. The adapter is
         // not cleared.
         if (list.size() > 0) {
             SelFileActivity.getFileAdapter(activity).setList(list);
             ((ActivitySelFileBinding) activity.mDataBinding).fileListView.setVisibility(View.VISIBLE);
-            ((ActivitySelFileBinding) activity.mDataBinding).selectedCountView.setVisibility(View.GONE);
+            ((ActivitySelFileBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
         } else {
             ((ActivitySelFileBinding) activity.mDataBinding).fileListView.setVisibility(View.GONE);
-            ((ActivitySelFileBinding) activity.mDataBinding).selectedCountView.setVisibility(View.VISIBLE);
+            ((ActivitySelFileBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -8,15 +8,15 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Lists search results and tracks one selected position.
+ * Lists the search results of one kind, which searchType names.
  */
 public class SearchAdapter extends StkProviderMultiAdapter<MyFileBean> {
 
-    public int selectedIndex;
+    public int searchType;
 
     public SearchAdapter() {
-        // Starts with the first item selected, even when the list is empty.
-        this.selectedIndex = 0;
+        // 0 pictures, 1 videos, 2 PDFs, 3 music: the search screen sets it for each list.
+        this.searchType = 0;
         addItemProvider(new StkSingleSpanProvider<>(88));
         addItemProvider(new MultiTypeItemProvider(this, 7));
     }

@@ -16,21 +16,21 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityApkCollBinding extends ViewDataBinding {
   public final StkEvent5Container container;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final StkRecycleView recycleView;
+  public final StkRecycleView rvApkList;
 
-  public final TextView textView;
+  public final TextView tvNoData;
 
   public ActivityApkCollBinding(DataBindingComponent bindingComponent, View root,
-      StkEvent5Container container, ImageView imageView, StkRecycleView recycleView,
-      TextView textView) {
+      StkEvent5Container container, ImageView ivBack, StkRecycleView rvApkList,
+      TextView tvNoData) {
     // The Object cast selects that ViewDataBinding constructor; 0 means no observable local fields
     // are tracked.
     super((Object) bindingComponent, root, 0);
     this.container = container;
-    this.imageView = imageView;
-    this.recycleView = recycleView;
-    this.textView = textView;
+    this.ivBack = ivBack;
+    this.rvApkList = rvApkList;
+    this.tvNoData = tvNoData;
   }
 }

@@ -27,8 +27,8 @@ public class ActivityApkCollBindingImpl extends ActivityApkCollBinding  {
     }
 
     public ActivityApkCollBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,
-            ImageView imageView, StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, container, imageView, recycleView, textView);
+            ImageView ivBack, StkRecycleView rvApkList, TextView tvNoData) {
+        super(bindingComponent, root, container, ivBack, rvApkList, tvNoData);
     }
 
     @Override

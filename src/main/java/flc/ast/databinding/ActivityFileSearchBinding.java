@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Views in the order of their ids, as the constructor takes them; each field is set once. searchList is the music section.
+ * Views in the order of their ids, as the constructor takes them; each field is set once.
  */
 public abstract class ActivityFileSearchBinding extends ViewDataBinding {
   public final EditText etSearch;
@@ -27,7 +27,7 @@ public abstract class ActivityFileSearchBinding extends ViewDataBinding {
 
   public final LinearLayout llDocument;
 
-  public final LinearLayout searchList;
+  public final LinearLayout llMusic;
 
   public final StkRecycleView rvPicture;
 
@@ -41,7 +41,7 @@ public abstract class ActivityFileSearchBinding extends ViewDataBinding {
 
   public ActivityFileSearchBinding(DataBindingComponent bindingComponent, View root,
       EditText etSearch, ImageView ivBack, ImageView ivSearch, LinearLayout llPicture,
-      LinearLayout llVideo, LinearLayout llDocument, LinearLayout searchList,
+      LinearLayout llVideo, LinearLayout llDocument, LinearLayout llMusic,
       StkRecycleView rvPicture, StkRecycleView rvVideo, StkRecycleView rvDocument,
       StkRecycleView rvMusic, TextView noDataView) {
     super((Object) bindingComponent, root, 0);
@@ -51,7 +51,7 @@ public abstract class ActivityFileSearchBinding extends ViewDataBinding {
     this.llPicture = llPicture;
     this.llVideo = llVideo;
     this.llDocument = llDocument;
-    this.searchList = searchList;
+    this.llMusic = llMusic;
     this.rvPicture = rvPicture;
     this.rvVideo = rvVideo;
     this.rvDocument = rvDocument;

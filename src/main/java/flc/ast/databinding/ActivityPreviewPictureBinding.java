@@ -23,15 +23,15 @@ public abstract class ActivityPreviewPictureBinding extends ViewDataBinding {
   public final ImageViewTouch pictureView;
 
   @NonNull
-  public final ImageView saveView;
+  public final ImageView pictureShareView;
 
   public ActivityPreviewPictureBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView backView, ImageView deleteView, ImageViewTouch pictureView, ImageView saveView) {
+      ImageView backView, ImageView deleteView, ImageViewTouch pictureView, ImageView pictureShareView) {
     // Zero local fields, so the base class tracks no observable.
     super((Object) _bindingComponent, _root, 0);
     this.backView = backView;
     this.deleteView = deleteView;
     this.pictureView = pictureView;
-    this.saveView = saveView;
+    this.pictureShareView = pictureShareView;
   }
 }

@@ -26,13 +26,13 @@ public class ActivityPreviewPictureBindingImpl extends ActivityPreviewPictureBin
     static {
         viewIds.put(R.id.iv_preview_picture_back, 1);
         viewIds.put(R.id.iv_preview_picture_image, 2);
-        viewIds.put(R.id.saveView, 3);
+        viewIds.put(R.id.pictureShareView, 3);
         viewIds.put(R.id.deleteView, 4);
 
     }
 
     /**
-     * Views arrive as back, delete, picture, save, matching the base constructor's order.
+     * Views arrive as back, delete, picture, share, matching the base constructor's order.
      */
     public ActivityPreviewPictureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView bindings0, ImageView bindings1, ImageViewTouch bindings2, ImageView bindings3) {
         super(bindingComponent, root, bindings0, bindings1, bindings2, bindings3);

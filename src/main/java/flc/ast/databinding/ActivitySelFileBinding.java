@@ -21,14 +21,14 @@ public abstract class ActivitySelFileBinding extends ViewDataBinding {
   public final StkRecycleView fileListView;
 
   @NonNull
-  public final TextView selectedCountView;
+  public final TextView noDataView;
 
   public ActivitySelFileBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView backView, StkRecycleView fileListView, TextView selectedCountView) {
+      ImageView backView, StkRecycleView fileListView, TextView noDataView) {
     // Zero local fields, so there is nothing observable for the base class to watch.
     super((Object) _bindingComponent, _root, 0);
     this.backView = backView;
     this.fileListView = fileListView;
-    this.selectedCountView = selectedCountView;
+    this.noDataView = noDataView;
   }
 }

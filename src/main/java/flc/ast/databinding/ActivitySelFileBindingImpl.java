@@ -24,7 +24,7 @@ public class ActivitySelFileBindingImpl extends ActivitySelFileBinding {
         // Three keys, mapped to slots 1 to 3.
         viewIds.put(R.id.iv_sel_file_back, 1);
         viewIds.put(R.id.rv_sel_file, 2);
-        viewIds.put(R.id.tv_sel_file_count, 3);
+        viewIds.put(R.id.tv_sel_file_no_data, 3);
 
     }
 

@@ -9,24 +9,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Fields are declared with the logo first, but the constructor takes the QR view first; callers
- * must follow the constructor order.
+ * Fields are declared with the QR code view first, but the constructor takes the back button
+ * first; callers must follow the constructor order.
  */
 public abstract class FragmentGetQrBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoView;
+  public final ImageView qrCodeView;
 
   @NonNull
-  public final ImageView qrCodeView;
+  public final ImageView backView;
 
   @NonNull
   public final TextView hintView;
 
   public FragmentGetQrBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView qrCodeView, ImageView logoView, TextView hintView) {
+      ImageView backView, ImageView qrCodeView, TextView hintView) {
     super((Object) _bindingComponent, _root, 0);
+    this.backView = backView;
     this.qrCodeView = qrCodeView;
-    this.logoView = logoView;
     this.hintView = hintView;
   }
 }

@@ -20,14 +20,14 @@ public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
 
     static {
         // Three keys, mapped to slots 1 to 3.
-        viewIds.put(R.id.iv_qr_code, 1);
+        viewIds.put(R.id.iv_qr_back, 1);
         viewIds.put(R.id.tv_qr_hint, 2);
-        viewIds.put(R.id.iv_qr_logo, 3);
+        viewIds.put(R.id.iv_qr_code, 3);
 
     }
 
     /**
-     * bindings0 becomes qrCodeView and bindings1 becomes logoView, following the base
+     * bindings0 becomes backView and bindings1 becomes qrCodeView, following the base
      * constructor's order rather than field order.
      */
     public FragmentGetQrBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView bindings0, ImageView bindings1, TextView bindings2) {

@@ -34,7 +34,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
     @Override
     public void initData()
     {
-        mDataBinding.qrCodeView.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 3));
         // Appends this device's name to the hint.
         mDataBinding.hintView.setText(getString(R.string.hint) + " " + DeviceInfoUtil.getDeviceDevice());
     }
@@ -43,8 +43,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
     @Override
     public ImageView getShowQrCodeView()
     {
-        // The QR image is drawn into logoView, not into qrCodeView.
-        return mDataBinding.logoView;
+        return mDataBinding.qrCodeView;
     }
 
     @Override

@@ -239,7 +239,7 @@ public class ApkToolsTest {
         ApkImportActivity imports = next(home, ApkImportActivity.class);
         BaseQuickAdapter<?, ?> exports = ApkImportActivity.getImportAdapter(imports);
         waitUntil(() -> exports.getData().size() == 1);
-        row(imports.mDataBinding.recycleView, 0).performClick();
+        row(imports.mDataBinding.rvApkList, 0).performClick();
         ApkMoreActivity more = next(imports, ApkMoreActivity.class);
         assertEquals("Chess Club", more.mDataBinding.tvAppName.getText().toString());
 
@@ -299,15 +299,15 @@ public class ApkToolsTest {
         waitUntil(() -> collected.getData().size() == 1);
         assertEquals(NOTES, collected.getItem(0));
 
-        row(coll.mDataBinding.recycleView, 0).findViewById(R.id.ll_apk_coll_item).performClick();
+        row(coll.mDataBinding.rvApkList, 0).findViewById(R.id.ll_apk_coll_item).performClick();
         ApkDetailsActivity again = next(coll, ApkDetailsActivity.class);
         again.mDataBinding.ivCollect.performClick();
         assertFalse(AeCollectManager.getInstance().isPackageCollected(NOTES));
         again.mDataBinding.ivCollect.performClick();
 
-        row(coll.mDataBinding.recycleView, 0).findViewById(R.id.iv_apk_coll_delete).performClick();
+        row(coll.mDataBinding.rvApkList, 0).findViewById(R.id.iv_apk_coll_delete).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitUntil(() -> coll.mDataBinding.textView.getVisibility() == View.VISIBLE);
+        waitUntil(() -> coll.mDataBinding.tvNoData.getVisibility() == View.VISIBLE);
         assertTrue(AeCollectManager.getInstance().getCollectPackageNames().isEmpty());
     }
 }

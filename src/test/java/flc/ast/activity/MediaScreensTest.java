@@ -191,11 +191,11 @@ public class MediaScreensTest {
         FileSearchActivity.searchText = "cat";
         FileSearchActivity activity = Robolectric.buildActivity(FileSearchActivity.class).setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, activity.mDataBinding.searchList.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDataBinding.llMusic.getVisibility());
         assertEquals(View.GONE, activity.mDataBinding.noDataView.getVisibility());
         for (SearchAdapter adapter : new SearchAdapter[]{FileSearchActivity.getPictureAdapter(activity),
                 FileSearchActivity.getVideoAdapter(activity), FileSearchActivity.getPdfAdapter(activity),
-                FileSearchActivity.getAdapter(activity)}) {
+                FileSearchActivity.getMusicAdapter(activity)}) {
             assertEquals(1, adapter.getValidData().size());
         }
         row(activity.mDataBinding.rvPicture, 0).performClick();
@@ -211,7 +211,7 @@ public class MediaScreensTest {
         activity.mDataBinding.ivSearch.performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, activity.mDataBinding.llPicture.getVisibility());
-        assertEquals(View.GONE, activity.mDataBinding.searchList.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.llMusic.getVisibility());
         assertEquals(View.VISIBLE, activity.mDataBinding.noDataView.getVisibility());
     }
 
@@ -227,7 +227,7 @@ public class MediaScreensTest {
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(cat, PreviewPictureActivity.imgPath);
         PreviewPictureActivity preview = Robolectric.buildActivity(PreviewPictureActivity.class, open).setup().get();
-        preview.mDataBinding.saveView.performClick();
+        preview.mDataBinding.pictureShareView.performClick();
         Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content://media/external/file/1", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
