@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -92,26 +93,25 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(myAlbumBean.getPath()).into((ImageView) helper.getView(R.id.iv_album));
                 AlbumAdapter albumAdapter = (AlbumAdapter) this.adapter;
                 // The badge appears only in edit mode and only for selected items. It shows the
-                // zero-based index as one-based, so index 0 reads "1". Here 0 is VISIBLE and 8 is
-                // GONE.
+                // zero-based index as one-based, so index 0 reads "1".
                 if (albumAdapter.editMode) {
-                    helper.getView(R.id.tv_album_index).setVisibility(0);
+                    helper.getView(R.id.tv_album_index).setVisibility(View.VISIBLE);
                     if (myAlbumBean.selected) {
-                        helper.getView(R.id.tv_album_index).setVisibility(0);
+                        helper.getView(R.id.tv_album_index).setVisibility(View.VISIBLE);
                         helper.setText(R.id.tv_album_index, (myAlbumBean.selectIndex + 1) + "");
                     } else {
-                        helper.getView(R.id.tv_album_index).setVisibility(8);
+                        helper.getView(R.id.tv_album_index).setVisibility(View.GONE);
                     }
                 } else {
-                    helper.getView(R.id.tv_album_index).setVisibility(8);
+                    helper.getView(R.id.tv_album_index).setVisibility(View.GONE);
                 }
                 // When the check on the path holds, the duration label is hidden. Otherwise the
                 // duration is shown as mm:ss.
                 if (ImageUtils.isImage(myAlbumBean.getPath())) {
-                    helper.getView(R.id.tv_album_duration).setVisibility(8);
+                    helper.getView(R.id.tv_album_duration).setVisibility(View.GONE);
                     return;
                 }
-                helper.getView(R.id.tv_album_duration).setVisibility(0);
+                helper.getView(R.id.tv_album_duration).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_album_duration, TimeUtil.getMmss(myAlbumBean.duration));
                 return;
             case 2:
@@ -120,15 +120,15 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // Edit mode and normal mode use separate view groups with their own icon and text
                 // ids. Only one group is visible at a time, and both receive the same path data.
                 if (apkAdapter.editMode) {
-                    helper.getView(R.id.ll_apk_item).setVisibility(8);
-                    helper.getView(R.id.ll_apk_item_edit).setVisibility(0);
+                    helper.getView(R.id.ll_apk_item).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_apk_item_edit).setVisibility(View.VISIBLE);
                     helper.setImageDrawable(R.id.iv_apk_item_icon_edit, AppUtils.getAppIcon(path));
                     helper.setText(R.id.tv_apk_item_name_edit, AppUtils.getAppName(path));
                     helper.setText(R.id.tv_apk_item_package_edit, getContext().getString(R.string.package_name) + path);
                     return;
                 }
-                helper.getView(R.id.ll_apk_item).setVisibility(0);
-                helper.getView(R.id.ll_apk_item_edit).setVisibility(8);
+                helper.getView(R.id.ll_apk_item).setVisibility(View.VISIBLE);
+                helper.getView(R.id.ll_apk_item_edit).setVisibility(View.GONE);
                 helper.setImageDrawable(R.id.iv_apk_item_icon, AppUtils.getAppIcon(path));
                 helper.setText(R.id.tv_apk_item_name, AppUtils.getAppName(path));
                 helper.setText(R.id.tv_apk_item_package, getContext().getString(R.string.package_name) + path);
@@ -143,9 +143,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // the selected flag. Leaving edit mode only restores visibility and does not reset
                 // the check image.
                 if (appAdapter.editMode) {
-                    helper.getView(R.id.iv_app_item_arrow).setVisibility(8);
-                    helper.getView(R.id.tv_app_item_size).setVisibility(8);
-                    helper.getView(R.id.iv_app_item_select).setVisibility(0);
+                    helper.getView(R.id.iv_app_item_arrow).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_app_item_size).setVisibility(View.GONE);
+                    helper.getView(R.id.iv_app_item_select).setVisibility(View.VISIBLE);
                     if (myAppBean.selected) {
                         helper.setImageResource(R.id.iv_app_item_select, R.drawable.ic_select_on);
                         return;
@@ -154,9 +154,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                         return;
                     }
                 }
-                helper.getView(R.id.iv_app_item_arrow).setVisibility(0);
-                helper.getView(R.id.tv_app_item_size).setVisibility(0);
-                helper.getView(R.id.iv_app_item_select).setVisibility(8);
+                helper.getView(R.id.iv_app_item_arrow).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_app_item_size).setVisibility(View.VISIBLE);
+                helper.getView(R.id.iv_app_item_select).setVisibility(View.GONE);
                 return;
             case 4:
                 ContactsAdapter contactsAdapter = (ContactsAdapter) this.adapter;
@@ -167,9 +167,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_contacts_name, contactInfo.getName());
                 helper.setText(R.id.tv_contacts_phone, contactInfo.getPhone());
                 if (contactsAdapter.editMode) {
-                    helper.getView(R.id.iv_contacts_select).setVisibility(8);
+                    helper.getView(R.id.iv_contacts_select).setVisibility(View.GONE);
                 } else {
-                    helper.getView(R.id.iv_contacts_select).setVisibility(0);
+                    helper.getView(R.id.iv_contacts_select).setVisibility(View.VISIBLE);
                     if (contactInfo.isSelected()) {
                         helper.setImageResource(R.id.iv_contacts_select, R.drawable.ic_select_on);
                     } else {
@@ -187,8 +187,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_document_date, TimeUtils.millis2String(documentFile != null ? documentFile.lastModified() : -1L, "yyyy/MM/dd"));
                 helper.setText(R.id.tv_document_size, ConvertUtils.byte2FitMemorySize(myDocumentBean.size, 1));
                 if (documentAdapter.editMode) {
-                    helper.getView(R.id.iv_document_select).setVisibility(0);
-                    helper.getView(R.id.iv_document_more).setVisibility(8);
+                    helper.getView(R.id.iv_document_select).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.iv_document_more).setVisibility(View.GONE);
                     if (myDocumentBean.selected) {
                         helper.setImageResource(R.id.iv_document_select, R.drawable.ic_select_on);
                         return;
@@ -197,8 +197,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                         return;
                     }
                 }
-                helper.getView(R.id.iv_document_select).setVisibility(8);
-                helper.getView(R.id.iv_document_more).setVisibility(0);
+                helper.getView(R.id.iv_document_select).setVisibility(View.GONE);
+                helper.getView(R.id.iv_document_more).setVisibility(View.VISIBLE);
                 return;
             case 6:
                 MusicAdapter musicAdapter = (MusicAdapter) this.adapter;
@@ -206,8 +206,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_music_item_name, audioBean.getName());
                 helper.setText(R.id.tv_music_item_size, ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 1));
                 if (musicAdapter.editMode) {
-                    helper.getView(R.id.iv_music_item_select).setVisibility(0);
-                    helper.getView(R.id.iv_music_item_arrow).setVisibility(8);
+                    helper.getView(R.id.iv_music_item_select).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.iv_music_item_arrow).setVisibility(View.GONE);
                     if (audioBean.isSelected()) {
                         helper.setImageResource(R.id.iv_music_item_select, R.drawable.ic_select_on);
                         return;
@@ -216,8 +216,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                         return;
                     }
                 }
-                helper.getView(R.id.iv_music_item_select).setVisibility(8);
-                helper.getView(R.id.iv_music_item_arrow).setVisibility(0);
+                helper.getView(R.id.iv_music_item_select).setVisibility(View.GONE);
+                helper.getView(R.id.iv_music_item_arrow).setVisibility(View.VISIBLE);
                 return;
             case 7:
                 SearchAdapter searchAdapter = (SearchAdapter) this.adapter;

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
@@ -99,8 +101,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     ((DeletePreviewPictureCallback) target).owner.activity;
                 previewPictureActivity.dismissDialog();
                 ToastUtils.showShort(R.string.delete_success);
-                // -1 equals RESULT_OK, so the caller's result handler sees success.
-                previewPictureActivity.setResult(-1);
+                previewPictureActivity.setResult(Activity.RESULT_OK);
                 previewPictureActivity.finish();
                 break;
             case 11:
@@ -119,7 +120,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 deletedPreviewActivity.dismissDialog();
                 ToastUtils.showShort(R.string.delete_success);
                 // VideoActivity reloads its list on this RESULT_OK, request code 1001.
-                deletedPreviewActivity.setResult(-1);
+                deletedPreviewActivity.setResult(Activity.RESULT_OK);
                 deletedPreviewActivity.finish();
                 break;
             // Every index above 12 ends here, so target must be a VideoDeleteCallback, which

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import flc.ast.bean.MyFileBean;
 import flc.ast.databinding.ActivityLookFileBinding;
 
@@ -27,12 +29,12 @@ public final class LoadFilesCallback implements RxUtil.Callback {
         // With an empty result the adapter is not cleared, only hidden.
         if (list.size() > 0) {
             LookFileActivity.getFileAdapter(lookFileActivity).setList(list);
-            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(0);
-            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(8);
+            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(View.VISIBLE);
+            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(8);
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(0);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(View.GONE);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(View.VISIBLE);
     }
 
     public LoadFilesCallback(LookFileActivity lookFileActivity) {

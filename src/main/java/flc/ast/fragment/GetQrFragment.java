@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -50,8 +51,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
     public void goFileSendActivity()
     {
         Intent intent = new Intent();
-        // -1 is RESULT_OK, sent with an empty intent.
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 }
