@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.stark.apkextract.lib.model.AeCollectManager;
 
-import flc.ast.databinding.ActivityApkCollBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -28,11 +26,11 @@ public final class ApkCollLoadCallback implements RxUtil.Callback<List<String>> 
         apkCollActivity.dismissDialog();
         if (list.size() > 0) {
             ApkCollActivity.getCollAdapter(apkCollActivity).setList(list);
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).rvApkList.setVisibility(View.VISIBLE);
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            apkCollActivity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
+            apkCollActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).rvApkList.setVisibility(View.GONE);
-            ((ActivityApkCollBinding) apkCollActivity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            apkCollActivity.mDataBinding.rvApkList.setVisibility(View.GONE);
+            apkCollActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPreviewVideoBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -109,10 +108,10 @@ public final class DelayedTaskRunnable implements Runnable {
                 // itself every 500 ms on the activity's handler, updating the time text and seek
                 // bar each pass.
                 PreviewVideoActivity previewVideoActivity = (PreviewVideoActivity) target;
-                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).timeView
-                    .setText(TimeUtil.getMmss(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition())
+                previewVideoActivity.mDataBinding.timeView
+                    .setText(TimeUtil.getMmss(previewVideoActivity.mDataBinding.videoView.getCurrentPosition())
                         + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(previewVideoActivity)));
-                ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).seekBar.setProgress(((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                previewVideoActivity.mDataBinding.seekBar.setProgress(previewVideoActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 PreviewVideoActivity.getHandler(previewVideoActivity).postDelayed(this, 500);
                 break;
             case 12:

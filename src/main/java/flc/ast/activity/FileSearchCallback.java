@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.view.View;
 
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityFileSearchBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,10 +29,10 @@ public final class FileSearchCallback implements RxUtil.Callback<List<MyFileBean
         // in this branch.
         if (list.size() > 0) {
             FileSearchActivity.getMusicAdapter(this.activity).setList(list);
-            ((ActivityFileSearchBinding) this.activity.mDataBinding).llMusic.setVisibility(View.VISIBLE);
-            ((ActivityFileSearchBinding) this.activity.mDataBinding).noDataView.setVisibility(View.GONE);
+            this.activity.mDataBinding.llMusic.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivityFileSearchBinding) this.activity.mDataBinding).llMusic.setVisibility(View.GONE);
+            this.activity.mDataBinding.llMusic.setVisibility(View.GONE);
         }
     }
 

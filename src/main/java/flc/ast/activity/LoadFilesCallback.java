@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.view.View;
 
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityLookFileBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,12 +28,12 @@ public final class LoadFilesCallback implements RxUtil.Callback {
         // With an empty result the adapter is not cleared, only hidden.
         if (list.size() > 0) {
             LookFileActivity.getFileAdapter(lookFileActivity).setList(list);
-            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(View.VISIBLE);
-            ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(View.GONE);
+            lookFileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+            lookFileActivity.mDataBinding.llNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).rvFileList.setVisibility(View.GONE);
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).llNoData.setVisibility(View.VISIBLE);
+        lookFileActivity.mDataBinding.rvFileList.setVisibility(View.GONE);
+        lookFileActivity.mDataBinding.llNoData.setVisibility(View.VISIBLE);
     }
 
     public LoadFilesCallback(LookFileActivity lookFileActivity) {

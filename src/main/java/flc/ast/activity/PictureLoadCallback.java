@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.bean.MyAlbumBean;
-import flc.ast.databinding.ActivityPictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,11 +30,11 @@ public final class PictureLoadCallback implements RxUtil.Callback<List<MyAlbumBe
         // keeps its earlier items behind the hidden list.
         if (list.size() > 0) {
             PictureActivity.getPictureAdapter(activity).setList(list);
-            ((ActivityPictureBinding) activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((ActivityPictureBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivityPictureBinding) activity.mDataBinding).recyclerView.setVisibility(View.GONE);
-            ((ActivityPictureBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivitySelFileBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,11 +33,11 @@ public final class SelFileLoadCallback implements RxUtil.Callback<List<MyFileBea
         // not cleared.
         if (list.size() > 0) {
             SelFileActivity.getFileAdapter(activity).setList(list);
-            ((ActivitySelFileBinding) activity.mDataBinding).fileListView.setVisibility(View.VISIBLE);
-            ((ActivitySelFileBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
+            activity.mDataBinding.fileListView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivitySelFileBinding) activity.mDataBinding).fileListView.setVisibility(View.GONE);
-            ((ActivitySelFileBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.fileListView.setVisibility(View.GONE);
+            activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -65,14 +65,14 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoBinding) mDataBinding).container);
-        ((ActivityVideoBinding) mDataBinding).ivBack.setOnClickListener(new FinishOnClickListener(this, 19));
-        ((ActivityVideoBinding) mDataBinding).ivEdit.setOnClickListener(this);
-        ((ActivityVideoBinding) mDataBinding).tvCancel.setOnClickListener(this);
-        ((ActivityVideoBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityVideoBinding) mDataBinding).rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 19));
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new AlbumAdapter();
-        ((ActivityVideoBinding) mDataBinding).rvVideo.setAdapter(videoAdapter);
+        mDataBinding.rvVideo.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
     }
 
@@ -109,15 +109,15 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
                 // Entering edit mode swaps the back and edit buttons for cancel and delete, and
                 // resets the counter text to (0).
                 isEdit = true;
-                ((ActivityVideoBinding) mDataBinding).ivBack.setVisibility(View.GONE);
-                ((ActivityVideoBinding) mDataBinding).ivEdit.setVisibility(View.GONE);
-                ((ActivityVideoBinding) mDataBinding).tvCancel.setVisibility(View.VISIBLE);
-                ((ActivityVideoBinding) mDataBinding).tvDelete.setVisibility(View.VISIBLE);
+                mDataBinding.ivBack.setVisibility(View.GONE);
+                mDataBinding.ivEdit.setVisibility(View.GONE);
+                mDataBinding.tvCancel.setVisibility(View.VISIBLE);
+                mDataBinding.tvDelete.setVisibility(View.VISIBLE);
                 // The adapter keeps its own copy of the flag. It has to be pushed and the list
                 // redrawn before item views change.
                 videoAdapter.editMode = isEdit;
                 videoAdapter.notifyDataSetChanged();
-                ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(R.string.delete) + "(0)");
+                mDataBinding.tvDelete.setText(getString(R.string.delete) + "(0)");
                 break;
             default:
                 break;
@@ -160,7 +160,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
             }
         }
         videoAdapter.notifyDataSetChanged();
-        ((ActivityVideoBinding) mDataBinding).tvDelete.setText(getString(R.string.delete) + "(" + listUri.size() + ")");
+        mDataBinding.tvDelete.setText(getString(R.string.delete) + "(" + listUri.size() + ")");
     }
 
     /**
@@ -170,10 +170,10 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     private void cancelEdit() {
         listUri.clear();
         isEdit = false;
-        ((ActivityVideoBinding) mDataBinding).ivBack.setVisibility(View.VISIBLE);
-        ((ActivityVideoBinding) mDataBinding).ivEdit.setVisibility(View.VISIBLE);
-        ((ActivityVideoBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
-        ((ActivityVideoBinding) mDataBinding).tvDelete.setVisibility(View.GONE);
+        mDataBinding.ivBack.setVisibility(View.VISIBLE);
+        mDataBinding.ivEdit.setVisibility(View.VISIBLE);
+        mDataBinding.tvCancel.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
         videoAdapter.editMode = isEdit;
         for (MyAlbumBean albumBean : videoAdapter.getValidData()) {
             albumBean.selected = false;

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPreviewVideoBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -18,10 +17,10 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PreviewVideoActivity previewVideoActivity = activity;
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).timeView.setText(
+        previewVideoActivity.mDataBinding.timeView.setText(
             "00:00" + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(activity)));
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).seekBar.setProgress(0);
-        ((ActivityPreviewVideoBinding) previewVideoActivity.mDataBinding).playIv.setImageResource(R.drawable.ic_vidplay);
+        previewVideoActivity.mDataBinding.seekBar.setProgress(0);
+        previewVideoActivity.mDataBinding.playIv.setImageResource(R.drawable.ic_vidplay);
         // Rewinds to 1 ms so a later start plays from the beginning.
         mediaPlayer.seekTo(1);
         PreviewVideoActivity.stopUpdateTime(previewVideoActivity);
