@@ -18,30 +18,28 @@ import util.FileSizeUtil;
  * Lists the entries of the activity's folder in the background and shows them, or the empty view
  * when there are none.
  */
-public final class LoadFilesCallback implements RxUtil.Callback {
+public final class LoadFilesCallback implements RxUtil.Callback<List<MyFileBean>> {
     public final LookFileActivity activity;
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        List list = (List) obj;
-        LookFileActivity lookFileActivity = this.activity;
+    @Override
+    public final void accept(List<MyFileBean> list) {
         // With an empty result the adapter is not cleared, only hidden.
         if (list.size() > 0) {
-            LookFileActivity.getFileAdapter(lookFileActivity).setList(list);
-            lookFileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
-            lookFileActivity.mDataBinding.llNoData.setVisibility(View.GONE);
+            LookFileActivity.getFileAdapter(activity).setList(list);
+            activity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.llNoData.setVisibility(View.GONE);
             return;
         }
-        lookFileActivity.mDataBinding.rvFileList.setVisibility(View.GONE);
-        lookFileActivity.mDataBinding.llNoData.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rvFileList.setVisibility(View.GONE);
+        activity.mDataBinding.llNoData.setVisibility(View.VISIBLE);
     }
 
-    public LoadFilesCallback(LookFileActivity lookFileActivity) {
-        this.activity = lookFileActivity;
+    public LoadFilesCallback(LookFileActivity activity) {
+        this.activity = activity;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    @Override
+    public final void doBackground(ObservableEmitter<List<MyFileBean>> emitter) {
         List<MyFileBean> list = new ArrayList<>();
         File file = com.blankj.utilcode.util.FileUtils.getFileByPath(LookFileActivity.getFolderPath(activity));
         List<File> listFiles = com.blankj.utilcode.util.FileUtils.listFilesInDir(file, false);
@@ -51,6 +49,6 @@ public final class LoadFilesCallback implements RxUtil.Callback {
             }
         }
         // Always emits a list, possibly empty, never null.
-        observableEmitter.onNext(list);
+        emitter.onNext(list);
     }
 }

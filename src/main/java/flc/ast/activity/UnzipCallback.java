@@ -12,29 +12,27 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Extracts one archive into targetPath in the background, then bumps the item at itemPos.
  */
-public final class UnzipCallback implements RxUtil.Callback {
+public final class UnzipCallback implements RxUtil.Callback<String> {
     public final FileZipActivity activity;
     public final File file;
     public final String targetPath;
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        String str = (String) obj;
-        FileZipActivity fileZipActivity = this.activity;
-        FileZipActivity.getZipAdapter(fileZipActivity).getItem(FileZipActivity.getItemPos(fileZipActivity)).progress = FileZipActivity.getRandomProgress(fileZipActivity);
-        FileZipActivity.getZipAdapter(fileZipActivity).notifyItemChanged(FileZipActivity.getItemPos(fileZipActivity));
+    @Override
+    public final void accept(String result) {
+        FileZipActivity.getZipAdapter(activity).getItem(FileZipActivity.getItemPos(activity)).progress = FileZipActivity.getRandomProgress(activity);
+        FileZipActivity.getZipAdapter(activity).notifyItemChanged(FileZipActivity.getItemPos(activity));
         // The follow-up with code 5 runs one second after the result arrives.
         new Handler().postDelayed(new DelayedTaskRunnable(this, 5), 1000L);
     }
 
-    public UnzipCallback(FileZipActivity fileZipActivity, File file, String str) {
-        this.activity = fileZipActivity;
+    public UnzipCallback(FileZipActivity activity, File file, String targetPath) {
+        this.activity = activity;
         this.file = file;
-        this.targetPath = str;
+        this.targetPath = targetPath;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    @Override
+    public final void doBackground(ObservableEmitter<String> emitter) {
         try {
             com.blankj.utilcode.util.ZipUtils.unzipFile(this.file.getPath(), this.targetPath);
         } catch (IOException e) {
@@ -42,6 +40,6 @@ public final class UnzipCallback implements RxUtil.Callback {
         }
         // Emits an empty string whether or not extraction failed, so accept cannot tell the two
         // apart.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

@@ -13,30 +13,28 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Zips one file into a new .zip under /MyZip in the background, then updates the item at itemPos.
  */
-public final class ZipCallback implements RxUtil.Callback {
+public final class ZipCallback implements RxUtil.Callback<Boolean> {
     public final FileZipActivity activity;
     public final String path;
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
-        FileZipActivity fileZipActivity = this.activity;
+    @Override
+    public final void accept(Boolean zipped) {
         // Bumps the item at itemPos to a random 60..90 progress. A follow-up with code 4 runs one
         // second later.
-        FileZipActivity.getZipAdapter(fileZipActivity).getItem(FileZipActivity.getItemPos(fileZipActivity)).progress = FileZipActivity.getRandomProgress(fileZipActivity);
-        FileZipActivity.getZipAdapter(fileZipActivity).notifyItemChanged(FileZipActivity.getItemPos(fileZipActivity));
+        FileZipActivity.getZipAdapter(activity).getItem(FileZipActivity.getItemPos(activity)).progress = FileZipActivity.getRandomProgress(activity);
+        FileZipActivity.getZipAdapter(activity).notifyItemChanged(FileZipActivity.getItemPos(activity));
         // new Handler() binds to the current thread's looper, so accept must run on a looper
         // thread.
         new Handler().postDelayed(new DelayedTaskRunnable(this, 4), 1000L);
     }
 
-    public ZipCallback(FileZipActivity fileZipActivity, String str) {
-        this.activity = fileZipActivity;
-        this.path = str;
+    public ZipCallback(FileZipActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    @Override
+    public final void doBackground(ObservableEmitter<Boolean> emitter) {
         boolean bRet = false;
         String outPath = FileUtil.generateFilePath("/MyZip", ".zip");
         try {
@@ -50,6 +48,6 @@ public final class ZipCallback implements RxUtil.Callback {
             e.printStackTrace();
         }
         // Emits exactly one Boolean, success or not.
-        observableEmitter.onNext(Boolean.valueOf(bRet));
+        emitter.onNext(bRet);
     }
 }
