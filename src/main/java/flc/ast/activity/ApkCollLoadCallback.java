@@ -21,16 +21,15 @@ public final class ApkCollLoadCallback implements RxUtil.Callback<List<String>> 
 
     @Override
     public final void accept(List<String> list) {
-        ApkCollActivity apkCollActivity = activity;
         // The dialog is dismissed before either branch, so it also closes on an empty result.
-        apkCollActivity.dismissDialog();
+        activity.dismissDialog();
         if (list.size() > 0) {
-            ApkCollActivity.getCollAdapter(apkCollActivity).setList(list);
-            apkCollActivity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
-            apkCollActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
+            ApkCollActivity.getCollAdapter(activity).setList(list);
+            activity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            apkCollActivity.mDataBinding.rvApkList.setVisibility(View.GONE);
-            apkCollActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvApkList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -18,7 +18,6 @@ public final class MusicDeleteCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public final void onGranted() {
-        MusicActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.deleting));
         RxUtil.create(new DeleteMediaCallback(this));
     }

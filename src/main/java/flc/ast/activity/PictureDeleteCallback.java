@@ -17,7 +17,6 @@ public final class PictureDeleteCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public final void onGranted() {
-        PictureActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.deleting));
         RxUtil.create(new PictureDeleteTask(this));
     }

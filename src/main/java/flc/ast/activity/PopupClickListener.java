@@ -16,7 +16,7 @@ public final class PopupClickListener implements View.OnClickListener {
     public final LookFileActivity activity;
     public final MyFileBean bean;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // 0 shares the item's uri, 1 deletes its path, and any other value opens the rename
         // dialog. Every branch dismisses the popup first.
@@ -31,21 +31,20 @@ public final class PopupClickListener implements View.OnClickListener {
                 return;
             default:
                 this.popup.dismiss();
-                LookFileActivity lookFileActivity = this.activity;
                 // selPath must be set before the dialog shows, because RenameFileCallback reads
                 // the target from it.
-                LookFileActivity.setSelPath(lookFileActivity, this.bean.getPath());
+                LookFileActivity.setSelPath(this.activity, this.bean.getPath());
                 // Prefills the name field with the item's file name without its extension.
-                LookFileActivity.getDialogRename(lookFileActivity).setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(this.bean.getPath()));
-                LookFileActivity.getRenameDialog(lookFileActivity).show();
+                LookFileActivity.getDialogRename(this.activity).setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(this.bean.getPath()));
+                LookFileActivity.getRenameDialog(this.activity).show();
                 return;
         }
     }
 
-    public PopupClickListener(AttachPopupView attachPopupView, LookFileActivity lookFileActivity, MyFileBean myFileBean, int i) {
-        this.index = i;
-        this.popup = attachPopupView;
-        this.activity = lookFileActivity;
-        this.bean = myFileBean;
+    public PopupClickListener(AttachPopupView popup, LookFileActivity activity, MyFileBean bean, int index) {
+        this.index = index;
+        this.popup = popup;
+        this.activity = activity;
+        this.bean = bean;
     }
 }

@@ -15,9 +15,8 @@ public final class PreviewPictureGrantCallback extends StkPermissionHelper.ACall
 
     @Override
     public final void onGranted() {
-        PreviewPictureActivity previewPictureActivity = activity;
         // The dialog stays up until DelayedTaskRunnable case 10 dismisses it.
-        previewPictureActivity.showDialog(previewPictureActivity.getString(R.string.deleting));
+        activity.showDialog(activity.getString(R.string.deleting));
         RxUtil.create(new DeletePreviewPictureCallback(this));
     }
 

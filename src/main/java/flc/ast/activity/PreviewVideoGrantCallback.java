@@ -15,8 +15,7 @@ public final class PreviewVideoGrantCallback extends StkPermissionHelper.ACallba
 
     @Override
     public final void onGranted() {
-        PreviewVideoActivity previewVideoActivity = activity;
-        previewVideoActivity.showDialog(previewVideoActivity.getString(R.string.deleting));
+        activity.showDialog(activity.getString(R.string.deleting));
         RxUtil.create(new DeletePreviewVideoCallback(this));
     }
 

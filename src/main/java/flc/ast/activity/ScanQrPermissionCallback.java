@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -15,10 +13,9 @@ public final class ScanQrPermissionCallback extends StkPermissionHelper.ACallbac
 
     @Override
     public final void onGranted() {
-        ComponentActivity componentActivity = this.activity;
         // The result comes back to onActivityResult with request code 1003, so that check must use
         // the same number.
-        componentActivity.startActivityForResult(new Intent(this.activity, ScanQrActivity.class), 1003);
+        activity.startActivityForResult(new Intent(activity, ScanQrActivity.class), 1003);
     }
 
     public ScanQrPermissionCallback(FileTransferActivity activity) {

@@ -16,14 +16,13 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        PreviewVideoActivity previewVideoActivity = activity;
-        previewVideoActivity.mDataBinding.timeView.setText(
+        activity.mDataBinding.timeView.setText(
             "00:00" + "/" + TimeUtil.getMmss(PreviewVideoActivity.getVideoLength(activity)));
-        previewVideoActivity.mDataBinding.seekBar.setProgress(0);
-        previewVideoActivity.mDataBinding.playIv.setImageResource(R.drawable.ic_vidplay);
+        activity.mDataBinding.seekBar.setProgress(0);
+        activity.mDataBinding.playIv.setImageResource(R.drawable.ic_vidplay);
         // Rewinds to 1 ms so a later start plays from the beginning.
         mediaPlayer.seekTo(1);
-        PreviewVideoActivity.stopUpdateTime(previewVideoActivity);
+        PreviewVideoActivity.stopUpdateTime(activity);
     }
 
     public VideoCompletionListener(PreviewVideoActivity activity) {

@@ -15,8 +15,7 @@ public final class VideoDeleteGrantCallback extends StkPermissionHelper.ACallbac
 
     @Override
     public final void onGranted() {
-        VideoActivity videoActivity = activity;
-        videoActivity.showDialog(videoActivity.getString(R.string.deleting));
+        activity.showDialog(activity.getString(R.string.deleting));
         RxUtil.create(new VideoDeleteCallback(this));
     }
 
