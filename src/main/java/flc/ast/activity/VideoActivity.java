@@ -83,11 +83,11 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1001 matches the preview started in onItemClickCallback. The preview
         // returns RESULT_OK after deleting its video, so the list is reloaded.
-        if (i == 1001 && i1 == RESULT_OK) {
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             getData();
         }
     }
@@ -125,24 +125,24 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (isEdit) {
             // A tap toggles the item's selected flag and keeps listUri in step by adding or
             // removing its uri.
-            if (videoAdapter.getItem(i).selected) {
-                videoAdapter.getItem(i).selected = false;
+            if (videoAdapter.getItem(position).selected) {
+                videoAdapter.getItem(position).selected = false;
                 // remove with a String argument drops the first equal uri, not an index.
-                listUri.remove(videoAdapter.getItem(i).uri);
+                listUri.remove(videoAdapter.getItem(position).uri);
             } else {
-                videoAdapter.getItem(i).selected = true;
-                listUri.add(videoAdapter.getItem(i).uri);
+                videoAdapter.getItem(position).selected = true;
+                listUri.add(videoAdapter.getItem(position).uri);
             }
             setPosition();
         } else {
             // The preview receives its video through static fields, so both must be set before the
             // activity starts.
-            PreviewVideoActivity.videoPath = videoAdapter.getItem(i).getPath();
-            PreviewVideoActivity.videoUri = videoAdapter.getItem(i).uri;
+            PreviewVideoActivity.videoPath = videoAdapter.getItem(position).getPath();
+            PreviewVideoActivity.videoUri = videoAdapter.getItem(position).uri;
             startActivityForResult(new Intent(this, PreviewVideoActivity.class), 1001);
         }
     }
