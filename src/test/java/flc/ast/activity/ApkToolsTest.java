@@ -53,7 +53,7 @@ import flc.ast.bean.MyAppBean;
 import flc.ast.fragment.FileFragment;
 import flc.ast.fragment.TranFragment;
 
-/** Jobs 11 (apps) and 15 (APK tools), with two apps the test installs from apk files it wrote. */
+/** The apps screen and the APK tools, with two apps the test installs from apk files it wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkToolsTest {
 
