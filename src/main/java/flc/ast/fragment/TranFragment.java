@@ -43,7 +43,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding>
      * 2 means the transfer tab and 1 means the receive tab. Records are shown only when their kind
      * equals this value.
      */
-    private int isKind = 2;
+    private int shownKind = 2;
     private TranRecordAdapter transferAdapter;
     private TranRecordAdapter receiveAdapter;
     /**
@@ -113,10 +113,10 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding>
             case R.id.transfer_tab:
                 // Tapping the tab that is already active does nothing. Otherwise the tab styles
                 // swap and the list reloads.
-                if (isKind == 2) {
+                if (shownKind == 2) {
                     break;
                 }
-                isKind = 2;
+                shownKind = 2;
                 mDataBinding.transferTab.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.receiveTab.setTextColor(Color.parseColor("#C2C2C2"));
                 mDataBinding.transferTab.setBackgroundResource(R.drawable.bg_1);
@@ -124,10 +124,10 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding>
                 getRecord();
                 break;
             case R.id.receive_tab:
-                if (isKind == 1) {
+                if (shownKind == 1) {
                     break;
                 }
-                isKind = 1;
+                shownKind = 1;
                 mDataBinding.transferTab.setTextColor(Color.parseColor("#C2C2C2"));
                 mDataBinding.receiveTab.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.transferTab.setBackgroundResource(R.drawable.bg_5);
@@ -203,7 +203,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding>
             }.getType());
             if (records != null && records.size() > 0) {
                 for (TranRecordBean bean : records) {
-                    if (bean.kind == isKind) {
+                    if (bean.kind == shownKind) {
                         resList.add(bean);
                     }
                 }
@@ -242,9 +242,9 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding>
                     listItem.add(new TranRecordBean(bean.recordKey, 5, bean.time, null, bean.contacts));
                     listShow.addAll(listItem);
                 }
-                // The list shown follows isKind, not which list holds data. The adapter is
+                // The list shown follows shownKind, not which list holds data. The adapter is
                 // refreshed after every record.
-                if (isKind == 2) {
+                if (shownKind == 2) {
                     transferAdapter.setList(listShow);
                     mDataBinding.transferList.setVisibility(View.VISIBLE);
                     mDataBinding.receiveList.setVisibility(View.GONE);
