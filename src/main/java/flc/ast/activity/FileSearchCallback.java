@@ -36,19 +36,19 @@ public final class FileSearchCallback implements RxUtil.Callback<List<MyFileBean
         }
     }
 
-    public FileSearchCallback(final FileSearchActivity activity) {
+    public FileSearchCallback(FileSearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void doBackground(final ObservableEmitter<List<MyFileBean>> observableEmitter) {
+    public final void doBackground(ObservableEmitter<List<MyFileBean>> emitter) {
         // Stays empty when no audio is found, so accept always gets a list and never has to handle
         // null.
-        final ArrayList list = new ArrayList();
-        final List<AudioBean> loadAudio = MediaLoader.loadAudio();
-        if (loadAudio != null && loadAudio.size() > 0) {
+        List<MyFileBean> list = new ArrayList<>();
+        List<AudioBean> audioBeans = MediaLoader.loadAudio();
+        if (audioBeans != null && audioBeans.size() > 0) {
             // Keep only the audio files whose name contains the search text
-            for (final AudioBean audioBean : loadAudio) {
+            for (AudioBean audioBean : audioBeans) {
                 // Plain contains, so matching is case-sensitive and reads the static search text
                 // at the time the loop runs.
                 if (audioBean.getName().contains(FileSearchActivity.searchText)) {
@@ -57,6 +57,6 @@ public final class FileSearchCallback implements RxUtil.Callback<List<MyFileBean
             }
         }
         // Emits a single list. It is also emitted when nothing matched.
-        observableEmitter.onNext(list);
+        emitter.onNext(list);
     }
 }
